@@ -1,0 +1,76 @@
+package cn.selleren.xfyj.common.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class AccountSupplierUtils {
+
+    public static final String ConfigName = "supplier_user_data";
+
+    public static void saveLoginInfo(Context context, String userName, String password) {
+        SharedPreferences sp = context.getSharedPreferences(ConfigName,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean("01", true);
+        editor.putString("02", userName);
+        editor.putString("03", password);
+        editor.apply();
+    }
+
+    /**
+     * 获取保存的用户名
+     */
+    public static String getUserName(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(ConfigName,
+                Context.MODE_PRIVATE);
+        return sp.getString("02", "");
+    }
+
+    /**
+     * 获取保存的密码
+     */
+    public static String getPasswrod(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(ConfigName,
+                Context.MODE_PRIVATE);
+        return sp.getString("03", "");
+    }
+
+    public static boolean isLogin(Context context){
+        return getBoolean(context, "01", false);
+    }
+
+    /**
+     * 重置用户账户
+     */
+    public static void removeLoginInfo(Context context) {
+
+        SharedPreferences sp = context.getSharedPreferences(ConfigName,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.remove("01");
+        editor.remove("02");
+        editor.remove("03");
+        editor.apply();
+    }
+
+
+    public static Boolean getBoolean(Context context, String strKey) {
+        SharedPreferences setPreferences = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
+        Boolean result = setPreferences.getBoolean(strKey, false);
+        return result;
+    }
+
+    public static Boolean getBoolean(Context context, String strKey, Boolean strDefault) {
+        SharedPreferences setPreferences = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
+        Boolean result = setPreferences.getBoolean(strKey, strDefault);
+        return result;
+    }
+
+    public static void putBoolean(Context context, String strKey, Boolean strData) {
+        SharedPreferences activityPreferences = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = activityPreferences.edit();
+        editor.putBoolean(strKey, strData);
+        editor.apply();
+    }
+
+}
