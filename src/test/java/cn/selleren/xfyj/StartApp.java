@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,12 +15,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (see README): launches the app from its launcher activity, writes a PNG of the screen
+ * The start command (see README): starts the backend stand-in, launches the app from its launcher activity, writes a PNG of the screen
  * to target/ and prints the texts visible on it. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final Backend backend = new Backend();
+
     @Test
     public void start() throws Exception {
         Activity activity = AppLauncher.launch();
