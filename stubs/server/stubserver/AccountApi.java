@@ -32,6 +32,7 @@ public final class AccountApi {
         s.register("User/supplier_login", AccountApi::supplierLogin);
         s.register("Im/get_user_msg", AccountApi::imUser);
         s.register("AppVersion/index", r -> Api.page(r.db.all("app_versions"), 1, 1000));
+        s.register("www.wedding-app.example", "download/xfyj.apk", AccountApi::apk);
         s.register("api.weixin.qq.com", "oauth2/access_token", AccountApi::wxAccessToken);
         s.register("xpapi.company.example", "auth/token", AccountApi::selectPicToken);
     }
@@ -262,6 +263,17 @@ public final class AccountApi {
         t.addProperty("unionid", "u" + openid.substring(1));
         r.db.array("wx_tokens").add(t);
         return t;
+    }
+
+    /** The package of the published android_version: a zip naming that version. */
+    static Object apk(Req r) throws Exception {
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(b)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            JsonObject v = r.db.find("app_versions", "code", "android_version");
+            zip.write(("versionCode=" + (v == null ? "" : Store.str(v, "val"))).getBytes("UTF-8"));
+        }
+        return new StubServer.Reply(200, "application/vnd.android.package-archive", b.toByteArray());
     }
 
     /** Select-pic token: by user_id, or by username (or mobile) + password; later calls send it as Authorization. */
