@@ -173,7 +173,10 @@ public class StubServer {
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
                 byte[] early = readN(in, in.available()); // bytes the client sent before our 200 went out
-                Socket ssl = tls.createSocket(sock, new ByteArrayInputStream(early), true);
+                // under Robolectric the TLS provider is Conscrypt, which only has the client-style layering
+                Socket ssl = early.length > 0 ? tls.createSocket(sock, new ByteArrayInputStream(early), true)
+                        : tls.createSocket(sock, host, sock.getPort(), true);
+                ((javax.net.ssl.SSLSocket) ssl).setUseClientMode(false);
                 requests(new BufferedInputStream(ssl.getInputStream()), ssl.getOutputStream(), "https", host, null);
             } else {
                 requests(in, out, "http", null, line);

@@ -6,17 +6,21 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import cn.selleren.xfyj.core.net.ApiService;
+
 /**
  * Activity基类: 设置布局, 登记到ActivityManager, 然后initParams()
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
+    protected ApiService mApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         mContext = this;
+        mApi = MyApplication.getApiService();
         ActivityManager.getInstance().addActivity(this);
         initParams();
     }

@@ -8,12 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.selleren.xfyj.core.net.ApiService;
+
 /**
  * Fragment基类: 加载布局, 然后initParams(), initData()
  */
 public abstract class BaseFragment extends Fragment {
     protected View view;
     protected Context mContext;
+    protected ApiService mApi;
 
     @Nullable
     @Override
@@ -22,6 +25,7 @@ public abstract class BaseFragment extends Fragment {
         if (mContext == null) {
             mContext = getActivity();
         }
+        mApi = MyApplication.getApiService();
         initParams();
         initData(savedInstanceState);
         return view;

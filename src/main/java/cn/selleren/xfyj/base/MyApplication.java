@@ -3,8 +3,13 @@ package cn.selleren.xfyj.base;
 import android.app.Application;
 import android.content.Context;
 
+import cn.selleren.xfyj.core.net.ApiService;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class MyApplication extends Application {
     private static Context context;
+    private static Retrofit retrofit;
 
     @Override
     public void onCreate() {
@@ -14,5 +19,19 @@ public class MyApplication extends Application {
 
     public static Context getContext() {
         return context;
+    }
+
+    public static Retrofit getRetrofit() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(ApiService.BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static ApiService getApiService() {
+        return getRetrofit().create(ApiService.class);
     }
 }
