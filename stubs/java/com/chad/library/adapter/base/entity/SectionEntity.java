@@ -1,0 +1,20 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): only the members the app calls.
+package com.chad.library.adapter.base.entity;
+
+import java.io.Serializable;
+
+/** A row of a BaseSectionQuickAdapter: a section header with its text, or a content row wrapping t. */
+public abstract class SectionEntity<T> implements Serializable {
+    public boolean isHeader;
+    public T t;
+    public String header;
+
+    public SectionEntity(boolean isHeader, String header) {
+        this.isHeader = isHeader;
+        this.header = header;
+    }
+
+    public SectionEntity(T t) {
+        this.t = t;
+    }
+}
