@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * A wheel of texts, five rows high, the selected one in the middle. Dragging it up or down by whole rows and
  * letting go selects the row that lands in the middle and tells the listener; setData and
- * setSelectedItemPosition don't.
+ * setSelectedItemPosition don't. The selected text is also the view's content description, as a screen reader reads it.
  */
 public class WheelPicker extends View {
     public interface OnItemSelectedListener {
@@ -42,7 +42,7 @@ public class WheelPicker extends View {
     public void setData(List data) {
         this.data = data == null ? new ArrayList<>() : data;
         if (selected >= this.data.size()) selected = 0;
-        invalidate();
+        changed();
     }
 
     public void setCyclic(boolean cyclic) {
@@ -52,11 +52,16 @@ public class WheelPicker extends View {
 
     public void setSelectedItemPosition(int position) {
         selected = Math.max(0, Math.min(position, data.size() - 1));
-        invalidate();
+        changed();
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
+    }
+
+    private void changed() {
+        setContentDescription(data.isEmpty() ? null : String.valueOf(data.get(selected)));
+        invalidate();
     }
 
     @Override
@@ -105,6 +110,7 @@ public class WheelPicker extends View {
                 p = cyclic ? position(p) : Math.max(0, Math.min(p, data.size() - 1));
                 if (p >= 0 && p != selected) {
                     selected = p;
+                    changed();
                     if (listener != null) listener.onItemSelected(this, data.get(p), p);
                 }
                 invalidate();
