@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.core.update.manager.UpdateManager;
 
 /**
  * 主界面: 底部标签 首页 / 攻略 / 朋友圈 / 我的
@@ -27,6 +28,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         }
         mTabLayout.addOnTabSelectedListener(this);
         showTab(0);
+        new UpdateManager(this).checkUpdate(false);
     }
 
     /**

@@ -16,6 +16,7 @@ import cn.selleren.xfyj.base.BaseActivity;
 import cn.selleren.xfyj.base.MainActivity;
 import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.common.service.IMService;
+import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.net.BaseEntity.BaseEntity;
 import cn.selleren.xfyj.user.entity.UserInfo;
 import cn.selleren.xfyj.user.register.RegisterActivity;
@@ -107,6 +108,7 @@ public class LoginChooseActivity extends BaseActivity implements View.OnClickLis
                     IMService.getNewImService().setImListener(new IMService.ImCallBack() {
                         @Override
                         public void onSuccess() {
+                            AccountUtils.setLoginSuccess(mContext, userInfo.getData());
                             ToastUtils.showShortToast("登录成功！");
                             Intent intent = new Intent();
                             intent.setClass(mContext, MainActivity.class);
@@ -143,6 +145,7 @@ public class LoginChooseActivity extends BaseActivity implements View.OnClickLis
                     IMService.getNewImService().setImListener(new IMService.ImCallBack() {
                         @Override
                         public void onSuccess() {
+                            AccountUtils.setLoginSuccess(mContext, model.getData());
                             ToastUtils.showShortToast("登录成功!");
                             Intent intent = new Intent();
                             intent.setClass(mContext, MainActivity.class);

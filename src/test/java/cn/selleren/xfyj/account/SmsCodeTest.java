@@ -1,0 +1,107 @@
+package cn.selleren.xfyj.account;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.webkit.WebView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.selleren.xfyj.AppLauncher;
+import cn.selleren.xfyj.Backend;
+import cn.selleren.xfyj.ButterKnifeDebounceRule;
+import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.user.login.LoginActivity;
+import cn.selleren.xfyj.user.login.LoginChooseActivity;
+import cn.smssdk.SMSSDK;
+import stubserver.Store;
+
+import static cn.selleren.xfyj.account.LoginTest.click;
+import static cn.selleren.xfyj.account.LoginTest.start;
+import static cn.selleren.xfyj.account.LoginTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** ACC-5 register (and the user agreement), ACC-6 reset the password: both confirm the phone with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsCodeTest {
+    @Rule
+    public final Backend backend = new Backend();
+    @Rule
+    public final ButterKnifeDebounceRule debounce = new ButterKnifeDebounceRule();
+
+    /** Asks for a code as the user does (button, then "确定" in the dialog) and reads it off the phone's SMS. */
+    private static String requestCode(Activity screen, String phone) throws Exception {
+        type(screen, R.id.phoneNum_et, phone);
+        click(screen, R.id.register_verificationCode);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.waitFor(() -> SMSSDK.receivedCode("86", phone) != null);
+        return SMSSDK.receivedCode("86", phone);
+    }
+
+    @Test
+    public void registerWithSmsCode() throws Exception {
+        Activity choose = start(LoginChooseActivity.class);
+        click(choose, R.id.register_btn);
+        Activity register = AppLauncher.next(choose);
+        type(register, R.id.code_et, requestCode(register, "13700000009"));
+        type(register, R.id.password_et, "abc12345");
+        click(register, R.id.register_btn);
+        AppLauncher.waitFor(register::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("abc12345", Store.str(backend.server().store.find("users", "mobile", "13700000009"), "password"));
+    }
+
+    @Test
+    public void userAgreementPage() {
+        Activity register = start(cn.selleren.xfyj.user.register.RegisterActivity.class);
+        click(register, R.id.agreement_tv);
+        Activity page = AppLauncher.next(register);
+        assertTrue(AppLauncher.visibleTexts(page).contains("用户协议"));
+        WebView web = page.findViewById(R.id.article_content);
+        assertEquals("http://www.app.example/html/agreement.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void resetPasswordWithSmsCode() throws Exception {
+        Activity login = start(LoginActivity.class);
+        click(login, R.id.forget_pw_tv);
+        Activity forget = AppLauncher.next(login);
+        type(forget, R.id.code_et, requestCode(forget, "13800000002"));
+        type(forget, R.id.password_et, "newpass1");
+        click(forget, R.id.reset_btn);
+        AppLauncher.waitFor(forget::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass1", Store.str(backend.server().store.find("users", "mobile", "13800000002"), "password"));
+    }
+
+    @Test
+    public void registerChecks() throws Exception {
+        Activity register = start(cn.selleren.xfyj.user.register.RegisterActivity.class);
+        click(register, R.id.register_verificationCode);
+        assertEquals("请填入你的手机号码！", ShadowToast.getTextOfLatestToast());
+        String code = requestCode(register, "13700000008");
+        type(register, R.id.code_et, code);
+        click(register, R.id.register_btn);
+        assertEquals("请填入你的密码!", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.password_et, "abc12345");
+        type(register, R.id.phoneNum_et, "1370000000");
+        click(register, R.id.register_btn);
+        assertEquals("手机号码位数应为11位!", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.phoneNum_et, "13700000008");
+        type(register, R.id.code_et, code.equals("0000") ? "1111" : "0000");
+        click(register, R.id.register_btn);
+        AppLauncher.waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(register.isFinishing());
+        assertFalse(backend.server().seen.contains("POST api.portal.example User/Regist"));
+        assertNotNull(SMSSDK.receivedCode("86", "13700000008"));
+    }
+}
