@@ -9,6 +9,11 @@ public class UserInfo {
     private String sex;
     private String avatar;
     private String refer_code;
+    private String province;
+    private String city;
+    private String district;
+    private String xpoint;
+    private String ypoint;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -24,4 +29,9 @@ public class UserInfo {
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public String getReferCode() { return refer_code; }
     public void setReferCode(String refer_code) { this.refer_code = refer_code; }
+    public String getProvince() { return province; }
+    public String getCity() { return city; }
+    public String getDistrict() { return district; }
+    public String getXpoint() { return xpoint; }
+    public String getYpoint() { return ypoint; }
 }
