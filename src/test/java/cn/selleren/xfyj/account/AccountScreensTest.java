@@ -96,6 +96,7 @@ public class AccountScreensTest {
 
     @Test
     public void updateOfferedAtStartAndDownloaded() throws Exception {
+        backend.server().store.where("app_versions", "code", "android_version").get(0).addProperty("val", "2");
         Activity main = AppLauncher.launch();
         AppLauncher.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
