@@ -468,7 +468,7 @@ public class FindActivity extends BaseActivity implements IActivity_Find, HideLi
         // A filter selection drops the recommended-only limit from the first load.
         is_recommend = null;
 
-        present.initListView(city, area_id, cate_id, cate_type_id, xpoint + "", ypoint + "", "1", order, null, dir);
+        present.initListView(city, area_id, cate_id, cate_type_id, xpoint + "", ypoint + "", "1", order, dir, null);
     }
 
     @Override
@@ -538,8 +538,6 @@ public class FindActivity extends BaseActivity implements IActivity_Find, HideLi
             }
             cate_id = catesEnity.getId();
             is_recommend = null;
-            // The argument order differs from the other initListView calls: dir is passed where
-            // those calls pass null, and null where they pass dir.
             present.initListView(city, area_id, cate_id, cate_type_id, xpoint + "", ypoint + "", "1", order, dir, null);
         } else
             ToastUtils.showShortToast("数据异常！");

@@ -46,8 +46,7 @@ public class FindNetWorkMethod extends BaseMethod implements FindNetWorkInterfac
                                     String cate_id, String cate_type_id, String x, String y,
                                     String page, String order, String dir, String is_recommend,
                                     final IBaseDataListener<SupplierLocationListData> listener) {
-        // Ten String arguments in ApiService order; is_recommend goes last even though the
-        // presenter's initListView takes it before dir.
+        // Ten String arguments in ApiService order; is_recommend goes last.
         apiService.FetchSupplierLocationListData(city_id, area_id, cate_id, cate_type_id,
                 x, y, page, order, dir, is_recommend).enqueue(new Callback<SupplierLocationListData>() {
             @Override

@@ -53,13 +53,12 @@ public class FindActivityPresent {
     }
 
     /**
-     * Parameter order differs from the network layer: is_recommend comes before dir here and after
-     * it in the call.
+     * Same parameter order as loadMoreListView and the network layer: order, dir, is_recommend.
      */
     public void initListView(String city_id, String area_id,
                              String cate_id, String cate_type_id, String x, String y,
                              String page, String order,
-                             String is_recommend, String dir) {
+                             String dir, String is_recommend) {
         // Compared as a string, so "11" with spaces or a leading zero takes the supplier branch.
         if ("11".equals(cate_id)) {
             networkMode.FetchHotelEnity(city_id, area_id, cate_id, cate_type_id, x, y,
@@ -100,8 +99,7 @@ public class FindActivityPresent {
 
 
     /**
-     * Unlike initListView, dir comes before is_recommend here, which matches the network layer's
-     * order.
+     * Like initListView, dir comes before is_recommend, as in the network layer.
      */
     public void loadMoreListView(String city_id, String area_id,
                                  String cate_id, String cate_type_id, String x, String y,
