@@ -234,7 +234,7 @@ public class OrderReadyActivity extends BaseActivity {
         if (!com.blankj.utilcode.util.StringUtils.isEmpty(totalPrice)) {
             if (!TextUtils.isEmpty(UserName) && !TextUtils.isEmpty(UserPhone)) {
                 if(mOrderUserPhone.length()==11){
-                    if(!StringUtils.isEmpty(mCode)) {
+                    if(!isJD || !StringUtils.isEmpty(mCode)) {
 
                     submitOrderInfo();
                     }else{

@@ -151,7 +151,7 @@ public class CollectionFragment extends BaseFragment implements SwipeRefreshLayo
                             // asks for the next page. A null total page count means nothing
                             // happens.
                             if (NOW_PAGE >= pagination.getTotalPages()) {
-                                adapter.loadMoreComplete();
+                                adapter.loadMoreEnd();
                                 adapter.addFooterView(notLoadingView);
                             } else {
                                 NOW_PAGE += 1;

@@ -200,7 +200,7 @@ public class CouponLoseUseFragment extends BaseFragment implements SwipeRefreshL
                             // Example: with 3 total pages, pages 2 and 3 are fetched on scroll,
                             // and at NOW_PAGE 3 loading stops and the footer is shown.
                             if (NOW_PAGE >= pagination.getTotalPages()) {
-                                mAdapter.loadMoreComplete();
+                                mAdapter.loadMoreEnd();
                                 mAdapter.addFooterView(notLoadingView);
                             } else {
                                 NOW_PAGE++;
