@@ -189,9 +189,10 @@ public final class OrderApi {
         return Api.ok("下单成功", d);
     }
 
-    private static JsonObject order(Req r, String userParam) {
+    /** The order order_sn of the user cid, or null. */
+    private static JsonObject order(Req r) {
         for (JsonObject o : r.db.where("orders", "order_sn", r.p("order_sn")))
-            if (Store.str(o, "user_id").equals(r.p(userParam))) return o;
+            if (Store.str(o, "user_id").equals(r.p("cid"))) return o;
         return null;
     }
 
@@ -225,7 +226,7 @@ public final class OrderApi {
 
     /** One of the user's orders with its items grouped by seller (prices in whole yuan, as the detail model reads them). */
     static Object orderDetail(Req r) {
-        JsonObject o = order(r, "cid");
+        JsonObject o = order(r);
         if (o == null) return Api.err(404, "订单不存在");
         JsonObject d = new JsonObject();
         for (String f : new String[]{"id", "order_sn", "user_id", "create_time", "pay_status", "memo", "consignee", "mobile"})
@@ -263,7 +264,7 @@ public final class OrderApi {
 
     /** Cancels (removes) one of the user's unpaid orders. */
     static Object deleteOrder(Req r) {
-        JsonObject o = order(r, "cid");
+        JsonObject o = order(r);
         if (o == null) return Api.err(404, "订单不存在");
         if (!"0".equals(Store.str(o, "pay_status"))) return Api.err(400, "已付款的订单不能取消");
         r.db.array("orders").remove(o);
