@@ -37,16 +37,16 @@ public class DealListTest {
     public void dealsOfTheCityPagedAndOpened() throws Exception {
         ClassifyActivity a = open(ClassifyActivity.class, "CityName", "22");
         ListView list = a.findViewById(R.id.classitf_listView);
-        assertEquals("本地婚纱照套餐A 美丽婚纱摄影 ￥2999.00 ￥4999.00", waitRows(list, 10).get(0));
+        assertEquals("韩式唯美婚纱照套餐 美丽婚纱摄影 ￥3999.00 ￥5999.00", waitRows(list, 10).get(0));
         scrollToEnd(list);
         List<String> rows = waitRows(list, 19);
-        assertEquals("婚礼喜糖礼盒 禅城婚礼采购中心 ￥199.00 ￥259.00", rows.get(18));
+        assertEquals("本地婚纱照套餐D 美丽婚纱摄影 ￥6999.00 ￥8999.00", rows.get(18));
         scrollToEnd(list);
         assertEquals("没用更多了", ShadowToast.getTextOfLatestToast());
-        tapRow(list, 18);
+        tapRow(list, 0);
         Intent deal = started(a);
         assertEquals(ProductInfoActivity.class.getName(), deal.getComponent().getClassName());
-        assertEquals("214", deal.getStringExtra("DealDetail"));
+        assertEquals("101", deal.getStringExtra("DealDetail"));
     }
 
     @Test
