@@ -39,8 +39,8 @@ public class DealListTest {
         ListView list = a.findViewById(R.id.classitf_listView);
         assertEquals("韩式唯美婚纱照套餐 美丽婚纱摄影 ￥3999.00 ￥5999.00", waitRows(list, 10).get(0));
         scrollToEnd(list);
-        List<String> rows = waitRows(list, 19);
-        assertEquals("本地婚纱照套餐D 美丽婚纱摄影 ￥6999.00 ￥8999.00", rows.get(18));
+        List<String> rows = waitRows(list, 20);
+        assertEquals("婚礼喜糖礼盒 禅城婚礼采购中心 ￥199.00 ￥259.00", rows.get(19));
         scrollToEnd(list);
         assertEquals("没用更多了", ShadowToast.getTextOfLatestToast());
         tapRow(list, 0);

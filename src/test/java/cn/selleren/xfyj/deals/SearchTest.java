@@ -43,7 +43,7 @@ public class SearchTest {
         deals.getChildAt(0).performClick();
         Intent deal = started(a);
         assertEquals(ProductInfoActivity.class.getName(), deal.getComponent().getClassName());
-        assertEquals("210", deal.getStringExtra("DealDetail"));
+        assertEquals("310", deal.getStringExtra("DealDetail"));
         sellers.getChildAt(1).performClick();
         Intent seller = started(a);
         assertEquals(SellerInfoActivity.class.getName(), seller.getComponent().getClassName());
