@@ -63,6 +63,9 @@ public class DealListTest {
         filter(a, 1, "价钱最高");
         AppLauncher.waitFor(() -> rows(list).get(0).startsWith("千灯湖夜景旅拍"));
         assertEquals(3, rows(list).size());
+        filter(a, 0, "婚纱摄影", "影楼婚纱照");
+        AppLauncher.waitFor(() -> rows(list).isEmpty());
+        assertEquals("该类型暂无数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
