@@ -82,9 +82,12 @@ public class LiveListFragment extends BaseFragment implements  BaseQuickAdapter.
     }
 
     private void getNetData(final boolean isRefresh) {
-        // The query never carries the page number, only size 12 ordered by start_time descending,
-        // so every call asks for the same window.
-        Call<LiveListModel> call = mApi.liveGetList("{\"where\":{\"cate_id\":"+mType+"},\"size\":12,\"order\":\"start_time\",\"dir\":\"desc\"}");
+        // A refresh asks for page 1 again, load-more for the next page: size 12 ordered by
+        // start_time descending.
+        if (isRefresh) {
+            mCurrentPage = 1;
+        }
+        Call<LiveListModel> call = mApi.liveGetList("{\"where\":{\"cate_id\":"+mType+"},\"size\":12,\"order\":\"start_time\",\"dir\":\"desc\",\"page\":"+mCurrentPage+"}");
 
         call.enqueue(new MyRetrofitCallBack<LiveListModel>(mAdapter) {
             @Override
@@ -93,10 +96,12 @@ public class LiveListFragment extends BaseFragment implements  BaseQuickAdapter.
                 if (isRefresh) {
                     swiperefresh.setRefreshing(false);
                 }
-                // A non-200 code only shows a toast; on load-more this leaves loadMoreComplete
-                // uncalled.
+                // A non-200 code shows a toast; on load-more it also releases the footer.
                 if (response.body().getCode()!= 200){
                     ToastUtils.showShortToast("获取数据失败");
+                    if (!isRefresh) {
+                        mAdapter.loadMoreComplete();
+                    }
                 } else {
                     if (response.body().getData() == null){
                         mAdapter.showNoDataView();

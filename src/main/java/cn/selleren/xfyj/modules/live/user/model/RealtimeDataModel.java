@@ -2,7 +2,7 @@ package cn.selleren.xfyj.modules.live.user.model;
 
 import java.util.List;
 
-/** Reply of realtime_data: the stream's danmu messages. */
+/** Reply of realtime_data: the stream's latest danmu messages and its viewer count. */
 public class RealtimeDataModel {
     private int code;
     private DataBean data;
@@ -12,6 +12,9 @@ public class RealtimeDataModel {
 
     public static class DataBean {
         private List<DanmuBean> danmu;
+        private int viewer_count;
+
+        public int getViewer_count() { return viewer_count; }
 
         public List<DanmuBean> getDanmu() { return danmu; }
 

@@ -12,8 +12,12 @@ public class StartLiveModel {
 
     /** Handed on to the camera screen, so it can travel in an Intent. */
     public static class DataBean implements Serializable {
+        private String id;
+        private String title;
         private String push_url;
 
+        public String getId() { return id; }
+        public String getTitle() { return title; }
         public String getPush_url() { return push_url; }
     }
 }

@@ -1,0 +1,15 @@
+package cn.selleren.xfyj.common.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.youth.banner.loader.ImageLoader;
+
+/** Loads the banners' image URLs with Glide. */
+public class GlideImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(String.valueOf(path)).into(imageView);
+    }
+}
