@@ -3,6 +3,9 @@ package cn.selleren.xfyj.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+import com.lzy.okgo.OkGo;
+
 import cn.selleren.xfyj.core.net.ApiService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -15,6 +18,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        Utils.init(this);
+        OkGo.init(this);
     }
 
     public static Context getContext() {
