@@ -85,6 +85,7 @@ public class StubServer {
         base("bizapi.company.example", "/api/index.php/Live/");
         base("api.weixin.qq.com", "/sns/");
         AccountApi.register(this);
+        SellerApi.register(this);
         LiveApi.register(this);
     }
 

@@ -106,7 +106,6 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
         // after initParams finishes.
         getNetData(DealDetail_id);
         imageManager = new ImageManager(this);
-        initListener();
 
     }
 
@@ -153,6 +152,7 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
         initTitle(data);
         initFragment(data);
         initBuy();
+        initListener();
 
     }
 

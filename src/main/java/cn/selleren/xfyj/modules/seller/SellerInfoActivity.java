@@ -26,6 +26,7 @@ import cn.selleren.xfyj.common.utils.ShareUtil;
 import cn.selleren.xfyj.core.net.ApiService;
 import cn.selleren.xfyj.home.entity.TabEntity;
 import cn.selleren.xfyj.home.manager.ImageManager;
+import cn.selleren.xfyj.modules.seller.fragment.CaseFragment;
 import cn.selleren.xfyj.modules.seller.fragment.CommentFragment;
 import cn.selleren.xfyj.modules.seller.fragment.DetailListFragment;
 import cn.selleren.xfyj.modules.seller.fragment.HomeFragment;
@@ -52,21 +53,24 @@ public class SellerInfoActivity extends BaseFragmentActivity {
             "套餐",
             "旅拍",
             "商品",
-            "评论"
+            "评论",
+            "案例"
     };
     private int[] mIconUnselectIds = {
             R.drawable.icon_details_home_normal,
             R.drawable.icon_details_package_normal,
             R.drawable.icon_details_tourism_normal,
             R.drawable.icon_details_case_normal,
-            R.drawable.icon_details_comments_normal
+            R.drawable.icon_details_comments_normal,
+            R.drawable.icon_details_case_normal
     };
     private int[] mIconSelectIds = {
             R.drawable.icon_details_home_selected,
             R.drawable.icon_details_package_selected,
             R.drawable.icon_details_tourism_selected,
             R.drawable.icon_details_case_selected,
-            R.drawable.icon_details_comments_selected};
+            R.drawable.icon_details_comments_selected,
+            R.drawable.icon_details_case_selected};
     public static final String KEY_SELLER_ID = "mSellerid";
     public static final String KEY_MODEL = "Model";
 
@@ -186,18 +190,19 @@ public class SellerInfoActivity extends BaseFragmentActivity {
         tab_layout.setTabData(tabDatas);
 
         Bundle bundle = new Bundle();
-        // The same Bundle instance goes to all five fragments, so each newInstance receives the
+        // The same Bundle instance goes to all six fragments, so each newInstance receives the
         // model and seller id under KEY_MODEL and KEY_SELLER_ID.
         bundle.putSerializable(KEY_MODEL, data);
         bundle.putString(KEY_SELLER_ID, mSellerid);
         // Fragment order must match mTitles, since the pager's position i is shown as tab i. Each
-        // successful load appends five more fragments, so calling initView twice would leave ten
-        // pages.
+        // successful load appends six more fragments, so calling initView twice would leave twelve
+        // pages. The cases tab comes last, so the comments tab keeps index 4 (setTabSelectIndex).
         mFragments.add(HomeFragment.newInstance(bundle       ));
         mFragments.add(DetailListFragment.newInstance(bundle));
         mFragments.add(LvPaiListFragment.newInstance(bundle));
         mFragments.add(ProductInfoFragment.newInstance(bundle));
         mFragments.add(CommentFragment.newInstance(bundle));
+        mFragments.add(CaseFragment.newInstance(bundle));
 
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 
@@ -272,7 +277,7 @@ public class SellerInfoActivity extends BaseFragmentActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // This assumes position is below mTitles.length, which holds only while exactly five
+            // This assumes position is below mTitles.length, which holds only while exactly six
             // fragments are added.
             return mTitles[position];
         }

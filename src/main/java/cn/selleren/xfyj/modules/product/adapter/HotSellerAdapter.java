@@ -28,7 +28,7 @@ public class HotSellerAdapter extends CommQuickAdapter<GoodSellerEnity.DataBean>
     protected void convert(BaseViewHolder helper, GoodSellerEnity.DataBean item) {
         helper
                 .setText(R.id.iv_fragmentcase_title, item.getName())
-                .setText(R.id.iv_fragmentcase_title, item.getSupplier_location_name())
+                .setText(R.id.tv_shopp_name, item.getSupplier_location_name())
                 .setText(R.id.current_price, item.getCurrent_price())
                 .setText(R.id.tv_old_price, item.getOrigin_price())
         ;

@@ -25,11 +25,6 @@ import retrofit2.Response;
 
 public class CaseFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    /**
-     * One shared instance is kept, so newInstance returns the same fragment and only swaps its
-     * arguments.
-     */
-    private static CaseFragment caseFragment;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     @BindView(R.id.swiperefreshlayout)
@@ -44,11 +39,7 @@ public class CaseFragment extends BaseFragment implements BaseQuickAdapter.Reque
     int PAGE_MAX = 2;
 
     public static CaseFragment newInstance(Bundle bundle) {
-        if (caseFragment == null) {
-            caseFragment = new CaseFragment();
-        }
-        // setArguments throws once a fragment is attached, so the reused instance must be detached
-        // before newInstance is called again.
+        CaseFragment caseFragment = new CaseFragment();
         caseFragment.setArguments(bundle);
         return caseFragment;
     }

@@ -22,11 +22,6 @@ import retrofit2.Response;
 
 public class CommentFragment extends BaseFragment implements  SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener{
-    /**
-     * A single instance is reused, so newInstance only replaces the arguments of a fragment that
-     * must not be attached.
-     */
-    private static CommentFragment commentFragment;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerview)
@@ -40,9 +35,7 @@ public class CommentFragment extends BaseFragment implements  SwipeRefreshLayout
     int PAGE_NOW =1;
     int PAGE_MAX = 2;
     public static CommentFragment newInstance(Bundle args) {
-        if (commentFragment == null) {
-            commentFragment = new CommentFragment();
-        }
+        CommentFragment commentFragment = new CommentFragment();
         commentFragment.setArguments(args);
         return commentFragment;
     }

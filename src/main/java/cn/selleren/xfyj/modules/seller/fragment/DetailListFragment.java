@@ -44,10 +44,6 @@ public class DetailListFragment extends BaseFragment implements SwipeRefreshLayo
     DropDownMenu dropDownMenu;
     @BindView(R.id.lv_fragment_finddetail)
     RecyclerView recyclerView;
-    /**
-     * A shared single instance is kept, and newInstance only updates its arguments.
-     */
-    private static DetailListFragment detailListFragment;
     SellerInfoModel mModel;
     private String SupplierLocationId;
     private String mCityId = "-1";
@@ -56,9 +52,7 @@ public class DetailListFragment extends BaseFragment implements SwipeRefreshLayo
     private DetailListAdapter mAdapter;
 
     public static DetailListFragment newInstance(Bundle args) {
-        if (detailListFragment == null) {
-            detailListFragment = new DetailListFragment();
-        }
+        DetailListFragment detailListFragment = new DetailListFragment();
         detailListFragment.setArguments(args);
         return detailListFragment;
     }

@@ -55,17 +55,8 @@ public class HomeFragment extends BaseFragment {
     SellerInfoModel mModel;
     HomeFragmentAdapter mAdapter;
 
-    private static HomeFragment homeFragment;
-
-    /**
-     * Returns one shared static instance, so every call overwrites the arguments of the same
-     * fragment; setArguments on a fragment already added to a manager throws
-     * IllegalStateException.
-     */
     public static HomeFragment newInstance(Bundle args){
-        if(homeFragment==null){
-            homeFragment = new HomeFragment();
-        }
+        HomeFragment homeFragment = new HomeFragment();
         homeFragment.setArguments(args);
         return homeFragment;
     }

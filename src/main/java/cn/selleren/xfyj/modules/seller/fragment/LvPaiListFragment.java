@@ -54,15 +54,8 @@ public class LvPaiListFragment extends BaseFragment implements SwipeRefreshLayou
     private String mOrder="";
     private LvPaiListAdapter mAdapter;
 
-    private static LvPaiListFragment lvPaiListFragment;
-
-    /**
-     * Single shared static instance; each call replaces its arguments.
-     */
     public static LvPaiListFragment newInstance(Bundle bundle){
-        if(lvPaiListFragment==null){
-            lvPaiListFragment = new LvPaiListFragment();
-        }
+        LvPaiListFragment lvPaiListFragment = new LvPaiListFragment();
         lvPaiListFragment.setArguments(bundle);
         return lvPaiListFragment;
     }
@@ -141,9 +134,9 @@ public class LvPaiListFragment extends BaseFragment implements SwipeRefreshLayou
                 NOW_PAGE++;
                 List<LvPaiInfoModel.DataBean> data = response.body().getData();
                 if (isRefresh) {
-                    // An empty first page shows the empty view instead of clearing the old rows.
                     if (data.size() <= 0) {
                         mAdapter.showNoDataView();
+                        mAdapter.setNewData(data);
                         swiperefreshlayout.setRefreshing(false);
                     } else {
                         mAdapter.setNewData(data);

@@ -55,14 +55,8 @@ public class ProductInfoFragment extends BaseFragment implements SwipeRefreshLay
 
     private ProductListAdapter mAdapter;
 
-    private static ProductInfoFragment productInfoFragment;
-    /**
-     * Returns one shared static instance and overwrites its arguments each time.
-     */
     public static ProductInfoFragment newInstance(Bundle bundle){
-        if (productInfoFragment==null){
-            productInfoFragment = new ProductInfoFragment();
-        }
+        ProductInfoFragment productInfoFragment = new ProductInfoFragment();
         productInfoFragment.setArguments(bundle);
         return productInfoFragment;
     }
@@ -147,6 +141,7 @@ public class ProductInfoFragment extends BaseFragment implements SwipeRefreshLay
                         // below.
                         if (data.size() <= 0) {
                             mAdapter.showNoDataView();
+                            mAdapter.setNewData(data);
                         } else {
                             mAdapter.setNewData(data);
                             swiperefreshlayout.setRefreshing(false);

@@ -1,0 +1,6 @@
+// Stand-in for baiiu DropDownMenu (filter-lib, not served by any registry): only the members the app calls.
+package com.baiiu.filter.interfaces;
+
+public interface OnFilterDoneListener {
+    void onFilterDone(int position, String positionTitle, String urlValue);
+}
