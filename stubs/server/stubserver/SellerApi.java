@@ -14,7 +14,8 @@ import java.util.function.Predicate;
 /**
  * Deals ("deals") are a seller's packages (kind "package", with a city_id; travel ones have is_travel) or goods
  * (kind "goods", with a goods_cate_id). A place filter matches a city id or the id of its region
- * ("shoot_regions"); a category filter matches a category of "goods_cates" or its child.
+ * ("shoot_regions"); a category filter matches a category of "goods_cates" or its child. A seller's place menu
+ * holds the places of its packages; the travel and goods menus hold every region and category.
  */
 public final class SellerApi {
     private SellerApi() {
@@ -28,12 +29,12 @@ public final class SellerApi {
         s.register("SupplierLocation/continent_lists", r -> Api.ok(places(r.db, deals(r, "package", r.p("supplier_location_id")))));
         s.register("SupplierLocation/filters_lists", r -> {
             JsonObject data = new JsonObject();
-            data.add("trips", places(r.db, travel(deals(r, "package", r.p("supplier_location_id")))));
+            data.add("trips", places(r.db, null));
             return Api.ok(data);
         });
         s.register("SupplierLocation/filters_lists_v2", r -> {
             JsonObject data = new JsonObject();
-            data.add("goods", categories(r.db, deals(r, "goods", r.p("supplier_location_id"))));
+            data.add("goods", r.db.array("goods_cates"));
             return Api.ok(data);
         });
         s.register("SupplierLocation/deals", r -> list(r, deals(r, "package", r.p("supplier_location_id")), inPlace(r)));
@@ -136,34 +137,18 @@ public final class SellerApi {
         return cateId;
     }
 
-    /** The regions (continent_id, name, citys) that hold any of the deals, each with only those cities. */
+    /** The regions (continent_id, name, citys) that hold any of the deals, each with only those cities; null: all. */
     private static JsonArray places(Store db, List<JsonObject> deals) {
         JsonArray out = new JsonArray();
         for (JsonObject region : db.all("shoot_regions")) {
             JsonArray citys = new JsonArray();
             for (JsonElement c : region.getAsJsonArray("citys"))
-                if (any(deals, "city_id", Store.str(c.getAsJsonObject(), "id"))) citys.add(c);
-            if (citys.size() > 0 || any(deals, "city_id", Store.str(region, "id"))) {
+                if (deals == null || any(deals, "city_id", Store.str(c.getAsJsonObject(), "id"))) citys.add(c);
+            if (deals == null || citys.size() > 0 || any(deals, "city_id", Store.str(region, "id"))) {
                 JsonObject o = new JsonObject();
                 o.add("continent_id", region.get("id"));
                 o.add("name", region.get("name"));
                 o.add("citys", citys);
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    /** The categories (id, name, child_cate) that hold any of the goods, each with only those children. */
-    private static JsonArray categories(Store db, List<JsonObject> goods) {
-        JsonArray out = new JsonArray();
-        for (JsonObject cate : db.all("goods_cates")) {
-            JsonArray children = new JsonArray();
-            for (JsonElement c : cate.getAsJsonArray("child_cate"))
-                if (any(goods, "goods_cate_id", Store.str(c.getAsJsonObject(), "id"))) children.add(c);
-            if (children.size() > 0 || any(goods, "goods_cate_id", Store.str(cate, "id"))) {
-                JsonObject o = cate.deepCopy();
-                o.add("child_cate", children);
                 out.add(o);
             }
         }
