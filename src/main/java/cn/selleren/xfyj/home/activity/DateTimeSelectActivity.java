@@ -47,8 +47,8 @@ public class DateTimeSelectActivity extends BaseActivity {
         });
         DayPickerView.DataModel dataModel = new DayPickerView.DataModel();
         // The calendar shows 12 months starting from this year and month.
-        dataModel.yearStart = 2016;
-        dataModel.monthStart = 12;
+        dataModel.yearStart = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        dataModel.monthStart = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH);
         dataModel.monthCount = 12;
         dataModel.defTag = "";
         // A range must cover between 2 and 100 days; selections outside that go to

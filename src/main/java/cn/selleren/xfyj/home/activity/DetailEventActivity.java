@@ -94,10 +94,10 @@ public class DetailEventActivity extends BaseActivity implements popouListener {
                 }
                 //日期
                 SimpleDateFormat myFmt = new SimpleDateFormat("yyyy年MM月dd日");
-                // The times arrive as millisecond strings and are parsed as longs; a non-numeric
+                // The times arrive as second strings and are parsed as longs; a non-numeric
                 // value throws NumberFormatException.
-                String begin = myFmt.format(Long.parseLong(data.getData().getEvent_begin_time()));
-                String end = myFmt.format(Long.parseLong(data.getData().getEvent_end_time()));
+                String begin = myFmt.format(Long.parseLong(data.getData().getEvent_begin_time()) * 1000);
+                String end = myFmt.format(Long.parseLong(data.getData().getEvent_end_time()) * 1000);
                 //判断是否已报名
                 if(data.getData().is_cur_user_submitted()){
                     // Runs after the ended check, so a user who has already signed up sees "已报名"
@@ -106,7 +106,7 @@ public class DetailEventActivity extends BaseActivity implements popouListener {
                 }
                 //popu
                 fullScreenPopup.tv_time.setText(begin+"-"+end);
-                String submit = myFmt.format(Long.parseLong(data.getData().getSubmit_end_time()));
+                String submit = myFmt.format(Long.parseLong(data.getData().getSubmit_end_time()) * 1000);
                 fullScreenPopup.end_time.setText(submit);
                 fullScreenPopup.tv_place.setText(data.getData().getAddress());
                 imageManager.loadUrlImage(data.getData().getIcon(), fullScreenPopup.iv_icon, R.drawable.placeholder);

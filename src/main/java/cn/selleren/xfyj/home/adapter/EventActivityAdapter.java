@@ -55,9 +55,7 @@ public class EventActivityAdapter extends BaseQuickAdapter<EventData.DataBean.Li
                 long show = end_time - l;
                 SimpleDateFormat fmt1 = new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss");
                 SimpleDateFormat myFmt = new SimpleDateFormat("dd:HH:mm:ss");
-                // The remaining millis are formatted as a date, so days read as day-of-month in
-                // the default time zone; a 90-minute gap yields "01:01:30:00" in UTC.
-                String format = myFmt.format(new Date(show));
+                String format = show / 86400000 + ":" + show / 3600000 % 24 + ":" + show / 60000 % 60 + ":" + show / 1000 % 60;
                 String[] split = format.split(":");
                 int[] time = new int[split.length];
                 for (int i = 0, len = split.length; i < len; i++) {

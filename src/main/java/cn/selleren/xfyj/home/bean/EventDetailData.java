@@ -2,7 +2,7 @@ package cn.selleren.xfyj.home.bean;
 
 import cn.selleren.xfyj.core.net.BaseEntity.BaseEntity;
 
-/** Event/detail_data: one event; times are epoch milliseconds as strings. */
+/** Event/detail_data: one event; times are epoch seconds as strings. */
 public class EventDetailData extends BaseEntity<EventDetailData.DataBean> {
 
     public static class DataBean {
