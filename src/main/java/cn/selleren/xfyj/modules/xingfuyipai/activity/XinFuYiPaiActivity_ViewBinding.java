@@ -1,0 +1,46 @@
+package cn.selleren.xfyj.modules.xingfuyipai.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.selleren.xfyj.R;
+
+public class XinFuYiPaiActivity_ViewBinding implements Unbinder {
+  private XinFuYiPaiActivity target;
+
+  @UiThread
+  public XinFuYiPaiActivity_ViewBinding(XinFuYiPaiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public XinFuYiPaiActivity_ViewBinding(XinFuYiPaiActivity target, View source) {
+    this.target = target;
+
+    target.toolbarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_img, "field 'toolbarLeftImg'", ImageButton.class);
+    target.toolbarContentName = Utils.findRequiredViewAsType(source, R.id.toolbar_content_name, "field 'toolbarContentName'", TextView.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    XinFuYiPaiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarLeftImg = null;
+    target.toolbarContentName = null;
+    target.tablayout = null;
+    target.viewpager = null;
+  }
+}
