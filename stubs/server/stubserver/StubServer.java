@@ -87,6 +87,8 @@ public class StubServer {
         AccountApi.register(this);
         TripApi.register(this);
         EventApi.register(this);
+        SellerApi.register(this);
+        LiveApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */
