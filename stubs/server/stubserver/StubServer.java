@@ -89,6 +89,7 @@ public class StubServer {
         LiveApi.register(this);
         OrderApi.register(this);
         EventApi.register(this);
+        TripApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */
