@@ -67,24 +67,24 @@ public class DealPageTest {
         assertTrue(shows(page, "￥2999.00") && shows(page, "￥4999.00") && shows(page, "美丽婚纱摄影"));
         assertEquals(2, ((ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         WebView web = (WebView) tab(page, "图文详情", WebviewFragment.class).getView();
-        assertEquals("http://www.shop.example/wap/index.php?ctl=deal_desc&id=101", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://www.shop.example/wap/index.php?ctl=deal_desc&id=201", shadowOf(web).getLastLoadedUrl());
 
         tap(page.findViewById(R.id.tab_layout), "套餐内容");
         waitFor(() -> shows(page, "本地内外景") && shows(page, "4套") && shows(page, "120张"));
         HotSellerFragment hot = tab(page, "本店热卖", HotSellerFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.recyclerview);
         waitFor(() -> rows(list, R.id.iv_fragmentcase_title).size() == 10);
-        assertEquals("本地婚纱照套餐A", rows(list, R.id.iv_fragmentcase_title).get(0));
+        assertEquals("韩式唯美婚纱照套餐", rows(list, R.id.iv_fragmentcase_title).get(0));
         assertEquals("美丽婚纱摄影", rows(list, R.id.tv_shopp_name).get(0));
         tap(hot.getView(), "本地婚纱照套餐B");
         assertTrue(page.isFinishing());
-        assertEquals("102", shadowOf(page).getNextStartedActivity().getStringExtra("DealDetail"));
+        assertEquals("202", shadowOf(page).getNextStartedActivity().getStringExtra("DealDetail"));
     }
 
     @Test
     public void buyNowAsksToLogInThenConfirmsAndOpensTheOrder() throws Exception {
-        assertEquals(View.GONE, deal("120").findViewById(R.id.shop_submit).getVisibility()); // its shop sells nothing online
-        ProductInfoActivity page = deal("106");
+        assertEquals(View.GONE, deal("220").findViewById(R.id.shop_submit).getVisibility()); // its shop sells nothing online
+        ProductInfoActivity page = deal("206");
         page.findViewById(R.id.shop_submit).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         UserInfo user = new UserInfo();
@@ -98,7 +98,7 @@ public class DealPageTest {
         assertEquals("cn.selleren.xfyj.mine.activity.OrderReadyActivity", order.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         ShopCar shop = ((List<ShopCar>) order.getSerializableExtra("ORDER")).get(0);
-        assertEquals(Arrays.asList("美丽婚纱摄影", "11", "106", "7999.00", 1, "1"), Arrays.asList(shop.getSname(), shop.getSid(),
+        assertEquals(Arrays.asList("美丽婚纱摄影", "11", "206", "7999.00", 1, "1"), Arrays.asList(shop.getSname(), shop.getSid(),
                 shop.getList().get(0).getDealId(), shop.getList().get(0).getCurrentPrice(), shop.getList().get(0).getNumber(), AccountUtils.getUserId(page)));
         assertFalse(order.getBooleanExtra("ISJD", true));
         assertEquals("7999.00", order.getStringExtra("pay_price"));
@@ -106,17 +106,17 @@ public class DealPageTest {
 
     @Test
     public void bookOpensTheBookingForm() throws Exception {
-        ProductInfoActivity page = deal("106");
+        ProductInfoActivity page = deal("206");
         page.findViewById(R.id.btn_yuyue).performClick();
         Intent book = shadowOf(page).getNextStartedActivity();
         assertEquals("cn.selleren.xfyj.home.activity.YuyueActivity", book.getComponent().getClassName());
         assertEquals("11", book.getStringExtra("supplier_location_id"));
-        assertEquals("106", book.getStringExtra("deal_id"));
+        assertEquals("206", book.getStringExtra("deal_id"));
     }
 
     @Test
     public void contactOffersPhoneAndOnlineService() throws Exception {
-        ProductInfoActivity page = deal("106");
+        ProductInfoActivity page = deal("206");
         page.findViewById(R.id.call_phone).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电话客服");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
@@ -135,17 +135,17 @@ public class DealPageTest {
 
     @Test
     public void shareSendsTheDealsLink() throws Exception {
-        ProductInfoActivity page = deal("106");
+        ProductInfoActivity page = deal("206");
         page.findViewById(R.id.share_btn).performClick();
         Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("三亚婚纱照套餐F\nhttp://www.store.example/index.php?ctl=deal&act=106", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("三亚婚纱照套餐F\nhttp://www.store.example/index.php?ctl=deal&act=206", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** A deal that can't load leaves its buttons doing nothing. */
     @Test
     public void buttonsWaitForTheDeal() throws Exception {
         backend.server().register("Deal/detail_data", r -> new StubServer.Reply(503, "application/json", "{}".getBytes()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("DealDetail", "106");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("DealDetail", "206");
         ProductInfoActivity page = Robolectric.buildActivity(ProductInfoActivity.class, intent).setup().get();
         waitFor(() -> backend.server().seen.contains("GET api.portal.example Deal/detail_data"));
         waitFor(() -> true);

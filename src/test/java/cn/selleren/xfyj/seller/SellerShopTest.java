@@ -51,7 +51,7 @@ public class SellerShopTest {
         home.findViewById(R.id.btn_tuwen_info).performClick();
         assertEquals("http://www.shop.example/wap/index.php?ctl=store_brief&id=11", shadowOf(shop).getNextStartedActivity().getStringExtra("web_url"));
         tap(home, "巴厘岛婚纱照套餐K");
-        assertEquals("111", shadowOf(shop).getNextStartedActivity().getStringExtra("DealDetail"));
+        assertEquals("211", shadowOf(shop).getNextStartedActivity().getStringExtra("DealDetail"));
         home.findViewById(R.id.btn_comment).performClick();
         assertEquals(4, ((ViewPager) shop.findViewById(R.id.find_view_pager)).getCurrentItem());
 
@@ -64,7 +64,7 @@ public class SellerShopTest {
     public void packagesFilteredByPlaceAndOrderAndPaged() throws Exception {
         View tab = tab(seller("11"), "套餐", DetailListFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.lv_fragment_finddetail);
-        waitFor(() -> rows(list, R.id.txt_title).size() == 12); // two pages
+        waitFor(() -> rows(list, R.id.txt_title).size() == 13); // two pages
         tap(tab, "拍摄地区");
         tap(tab, "国内");
         tap(tab, "三亚");
@@ -74,7 +74,7 @@ public class SellerShopTest {
         waitFor(() -> rows(list, R.id.txt_title).equals(Arrays.asList("三亚婚纱照套餐H", "三亚婚纱照套餐G", "三亚婚纱照套餐F")));
         tap(tab, "三亚");
         tap(tab, "本地"); // a region without cities
-        waitFor(() -> rows(list, R.id.txt_title).size() == 5);
+        waitFor(() -> rows(list, R.id.txt_title).size() == 6);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class SellerShopTest {
         assertTrue(shows(second, "幸福婚宴酒店"));
         View own = tab(second, "套餐", DetailListFragment.class).getView();
         waitFor(() -> rows(own.findViewById(R.id.lv_fragment_finddetail), R.id.txt_title)
-                .equals(Arrays.asList("婚宴套餐 十桌", "婚宴套餐 二十桌", "厦门海景婚礼")));
+                .equals(Arrays.asList("婚宴十人桌套餐", "婚宴套餐 十桌", "婚宴套餐 二十桌", "厦门海景婚礼")));
         assertTrue(find(own, "拍摄地区") != null);
     }
 
@@ -100,11 +100,11 @@ public class SellerShopTest {
         SellerInfoActivity shop = seller("11");
         View travel = tab(shop, "旅拍", LvPaiListFragment.class).getView();
         RecyclerView trips = travel.findViewById(R.id.recyclerview);
-        waitFor(() -> rows(trips, R.id.txt_title).size() == 11); // every shop's travel deals, two pages
+        waitFor(() -> rows(trips, R.id.txt_title).size() == 13); // every shop's travel deals, two pages
         tap(travel, "拍摄地区");
         tap(travel, "国内");
         tap(travel, "丽江");
-        waitFor(() -> rows(trips, R.id.txt_title).equals(Arrays.asList("丽江古城旅拍")));
+        waitFor(() -> rows(trips, R.id.txt_title).equals(Arrays.asList("丽江古城旅拍两日游", "丽江古城旅拍")));
         tap(travel, "丽江");
         tap(travel, "本地"); // no travel deals there: the old rows go
         waitFor(() -> rows(trips, R.id.txt_title).isEmpty() && find(travel, "暂无数据") != null);
