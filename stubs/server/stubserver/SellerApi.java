@@ -62,7 +62,7 @@ public final class SellerApi {
 
     private static Object deal(Req r) {
         JsonObject d = r.db.byId("deals", r.p("id"));
-        if (d == null) return Api.err(404, "套餐不存在");
+        if (d == null) return TripApi.deal(r); // a travel photo base's package, or none
         JsonObject data = d.deepCopy();
         String sl = Store.str(d, "supplier_location_id");
         JsonObject seller = r.db.byId("supplier_locations", sl);

@@ -56,6 +56,20 @@ public final class TripApi {
         return Api.ok(d);
     }
 
+    /** Deal/detail_data of a base's package (SellerApi asks here for ids not in "deals"), as the deal page reads it. */
+    static Object deal(Req r) {
+        JsonObject d = r.db.byId("trip_deals", r.p("id"));
+        if (d == null) return Api.err(404, "套餐不存在");
+        JsonObject data = d.deepCopy(), place = r.db.byId("trip_locations", Store.str(d, "supplier_location_id"));
+        data.addProperty("supplier_location_name", Store.str(place, "name"));
+        data.addProperty("supplier_logo", Store.str(place, "supplier_logo"));
+        data.addProperty("description_wap_url", "http://www.photo-base.example/wap/index.php?ctl=deal_desc&id=" + Store.str(d, "id"));
+        for (String k : new String[]{"setting", "ticket", "hotel", "xnmodelling", "xlmodelling", "clothing", "shooting",
+                "film", "photography", "makeup", "intray", "album", "matters", "attractions"})
+            if (!data.has(k)) data.addProperty(k, "");
+        return Api.ok(data);
+    }
+
     /** The rows of a collection that belong to the requested supplier_location_id. */
     private static List<JsonObject> of(Req r, String coll) {
         return r.db.where(coll, "supplier_location_id", r.p("supplier_location_id"));

@@ -70,7 +70,10 @@ public class TripTest {
         row(list, 10);
         waitFor(() -> rows(list) == 12);
         row(list, 11).performClick();
-        assertEquals("9012", started(packages, ProductInfoActivity.class).getStringExtra("DealDetail"));
+        Activity deal = AppLauncher.next(packages);
+        assertEquals("9012", deal.getIntent().getStringExtra("DealDetail"));
+        assertEquals(ProductInfoActivity.class, deal.getClass());
+        waitFor(() -> Trip.shows(deal, "三亚海景婚纱12号套餐") && Trip.shows(deal, "三亚旅拍基地"));
         assertTrue(backend.server().seen.contains("GET api.travelshop.example Jidi/deals"));
     }
 
