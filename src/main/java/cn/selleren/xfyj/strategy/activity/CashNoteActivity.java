@@ -84,9 +84,8 @@ public class CashNoteActivity extends BaseActivity implements View.OnClickListen
         mTopName.setText("礼金记账本");
         mLeftButton.setVisibility(View.VISIBLE);
         mTopName.setVisibility(View.VISIBLE);
-        // A separate inflated copy of the layout, used only as the parent token for
-        // showAtLocation; it is never set as the activity's content view.
-        contentView = View.inflate(this, R.layout.activity_cash_note, null);
+        // The activity's own window, the parent token for showAtLocation.
+        contentView = getWindow().getDecorView();
         // Views and popups must exist before initEvent wires their listeners, and setAdapter needs
         // lv from initView.
         initView();

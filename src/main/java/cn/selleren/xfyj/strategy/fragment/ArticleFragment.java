@@ -43,8 +43,12 @@ public class ArticleFragment extends BaseFragment implements SwipeRefreshLayout.
     private int mMaxPage = 2;
     private ArticleAdapter mAdapter;
     private String id;
-    public static ArticleFragment newInstance() {
-        return new ArticleFragment();
+    public static ArticleFragment newInstance(String id) {
+        ArticleFragment fragment = new ArticleFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected int getLayoutId() {
