@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
 
 /**
  * 主界面: 底部标签 首页 / 攻略 / 朋友圈 / 我的
@@ -34,6 +35,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
      */
     private Fragment getTabFragment(int position) {
         switch (position) {
+            case 1:
+                return StrategyFragment.getInstance(this);
             default:
                 return null;
         }
