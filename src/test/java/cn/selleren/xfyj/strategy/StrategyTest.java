@@ -15,7 +15,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -125,6 +127,16 @@ public class StrategyTest {
         assertEquals("共计:¥ 300.5", text(ledger, R.id.note_all_cash));
     }
 
+    @Test
+    public void ledgerRefusesMissingOrBadAmounts() throws Exception {
+        Activity ledger = open(strategyTab(), R.id.cash_note_ll);
+        addEntry(ledger, "王大伟", "", "");
+        assertEquals("请输入姓名和金额", ShadowToast.getTextOfLatestToast());
+        addEntry(ledger, "王大伟", "1.2.3", "");
+        assertEquals("请输入正确数字", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ListView) ledger.findViewById(R.id.lv)).getAdapter().getCount());
+    }
+
     private void addEntry(Activity ledger, String name, String cash, String msg) {
         ledger.findViewById(R.id.add_iv).performClick();
         View pop = popup(ledger);
@@ -136,7 +148,7 @@ public class StrategyTest {
 
     /** The popup window shown last over the activity. */
     private static View popup(Activity a) {
-        List<View> views = shadowOf(a.getWindowManager()).getViews();
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
         return views.get(views.size() - 1);
     }
 
