@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.core.update.manager.UpdateManager;
 import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
 
 /**
@@ -28,6 +29,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         }
         mTabLayout.addOnTabSelectedListener(this);
         showTab(0);
+        new UpdateManager(this).checkUpdate(false);
     }
 
     /**
