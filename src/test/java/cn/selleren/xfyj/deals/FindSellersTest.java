@@ -42,7 +42,7 @@ public class FindSellersTest {
 
     @Test
     public void sellersWithDistancePagedAndOpened() throws Exception {
-        assertEquals("美丽婚纱摄影 佛山市禅城区季华五路10号 1.73km", start().get(0));
+        assertEquals("美丽婚纱摄影 佛山市禅城区祖庙路18号 0.82km", start().get(0));
         scrollToEnd(list);
         assertEquals("禅城婚礼采购中心 佛山市禅城区同济路3号 1.29km", waitRows(list, 15).get(14));
         tapRow(list, 0);
