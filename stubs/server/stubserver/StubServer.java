@@ -92,6 +92,7 @@ public class StubServer {
         EventApi.register(this);
         TripApi.register(this);
         StrategyApi.register(this);
+        HomeApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */

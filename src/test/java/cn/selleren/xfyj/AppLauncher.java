@@ -22,12 +22,24 @@ public final class AppLauncher {
 
     @SuppressWarnings("unchecked")
     public static Activity launch() throws ClassNotFoundException {
+        forgetHomeTab();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, launcher).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The home tab's fragment is a process-wide singleton: each launch starts without one, as a fresh process would. */
+    private static void forgetHomeTab() {
+        try {
+            java.lang.reflect.Field f = cn.selleren.xfyj.home.fragment.index.HomeFragment.class.getDeclaredField("mHomeFragment");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads), at most 10 s. */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.core.update.manager.UpdateManager;
+import cn.selleren.xfyj.home.fragment.index.HomeFragment;
 import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
 
 /**
@@ -37,6 +38,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
      */
     private Fragment getTabFragment(int position) {
         switch (position) {
+            case 0:
+                return HomeFragment.getInstance(this);
             case 1:
                 return StrategyFragment.getInstance(this);
             default:

@@ -78,6 +78,7 @@ public class SlideFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Pages may be plain views or fragments; for a fragment the stored view is null until that
         // fragment has created its view.
         if (object instanceof View) {

@@ -49,8 +49,7 @@ public class event_adapter extends BaseQuickAdapter<HomeDataDetailEnity.DataBean
         //获取时间戳并进行格式化
         long time = Long.parseLong(str);
         //后台返回数据为秒以毫秒为单位 所以乘以1000
-        //这里需要加上8小时时区问题
-        long chatime = time * 1000+1000*60*60*8;
+        long chatime = time * 1000;
         String datimer = sdr.format(chatime);
         //判断时间是否过期
         if(chatime >times) {
@@ -58,10 +57,7 @@ public class event_adapter extends BaseQuickAdapter<HomeDataDetailEnity.DataBean
             //在当前时间范围内 时间戳有效   执行该逻辑
             //把获取的价差时间做格式化
             long time1 = chatime-times;
-            // The difference is formatted as a date, so the day field is the day of the month,
-            // from 01 to 31; a gap of 0 days 2 hours gives "01:02:00:00" in UTC, and gaps of a
-            // month or more wrap around.
-            String date = sdrTwo.format(time1);
+            String date = time1 / 86400000 + ":" + time1 / 3600000 % 24 + ":" + time1 / 60000 % 60 + ":" + time1 / 1000 % 60;
             String[] dateTemp =date.split(":");
             int[] datetime = new int[dateTemp.length];
             //把装有时间的数组集转换为int型

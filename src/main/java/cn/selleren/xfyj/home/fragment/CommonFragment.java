@@ -45,10 +45,19 @@ public abstract class CommonFragment extends LazyFragment implements ICommonFrag
     public void initData(Bundle savedInstanceState) {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         lv_fragment.setLayoutManager(manager);
-        // The first page is requested here and again in lazyLoad, so the same list can be fetched
-        // twice.
         present = new CommonFragmentPresent(this, getContext());
-        present.initHomeDataListEnityList(getIs_recommend(), getCate_id());
+        //点击事件
+        lv_fragment.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Reads from the adapter's current data, so positions include rows appended by
+                // loadMore.
+                HomeDataListEnity.DataBean.RecommendedDealsBean recommendedDealsBean = (HomeDataListEnity.DataBean.RecommendedDealsBean) commonFragmentAdapter.getData().get(position);
+                Intent intent = new Intent(getContext(), ProductInfoActivity.class);
+                intent.putExtra("DealDetail",recommendedDealsBean.getId());
+                getActivity().startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -70,18 +79,6 @@ public abstract class CommonFragment extends LazyFragment implements ICommonFrag
 
             }
         });
-        //点击事件
-        lv_fragment.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Reads from the adapter's current data, so positions include rows appended by
-                // loadMore.
-                HomeDataListEnity.DataBean.RecommendedDealsBean recommendedDealsBean = (HomeDataListEnity.DataBean.RecommendedDealsBean) commonFragmentAdapter.getData().get(position);
-                Intent intent = new Intent(getContext(), ProductInfoActivity.class);
-                intent.putExtra("DealDetail",recommendedDealsBean.getId());
-                getActivity().startActivity(intent);
-            }
-        });
 
     }
 
@@ -90,6 +87,7 @@ public abstract class CommonFragment extends LazyFragment implements ICommonFrag
         // Appends to the list built in initListView; a call before that adapter exists throws
         // NullPointerException.
         commonFragmentAdapter.addData(dataListEnity.getData().getRecommended_deals());
+        commonFragmentAdapter.loadMoreComplete();
     }
 
     @Override

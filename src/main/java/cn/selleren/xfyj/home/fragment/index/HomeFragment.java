@@ -172,17 +172,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         dbManager.copyDBFile();
 
         mCity = spUtils.getString("city_name","");
-        // mCityId is still null on the first run here, so this branch is taken whenever initCity
-        // runs on a new instance, even if a name was saved.
-        if(TextUtils.isEmpty(mCity)||mCityId==null){
+        if(TextUtils.isEmpty(mCity)){
             mCity = AccountUtils.getCity(getContext());
-            spUtils.putString("SP_NAME",mCity);
+            spUtils.putString("city_name",mCity);
         }
         // This default applies only when the account lookup gives null. An empty string passes
         // through unchanged.
         if(mCity==null){
             mCity = "佛山";
-            spUtils.putString("SP_NAME",mCity);
+            spUtils.putString("city_name",mCity);
         }
         // The id can be empty if the database has no row for this name. The city picker path falls
         // back to "22" in that case, but this path does not.
@@ -342,6 +340,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 spUtils.putString("city_name",mCity);
                 //设置城市名称
                 toolbarCity.setText(mCity);
+                getFragmentManager().beginTransaction().detach(this).attach(this).commitAllowingStateLoss();
             }
         } else if (requestCode == REQUEST_CODE) {
             if (data != null) {

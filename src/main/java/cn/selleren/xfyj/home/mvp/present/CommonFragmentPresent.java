@@ -42,8 +42,8 @@ public class CommonFragmentPresent implements ICommonFragmentPresent {
         this.is_recommend = is_recommend;
         this.cate_id = cate_id;
         city_id = spUtils.getString("city_id");
-        // The page number is sent as a string. Calling this again after paging does not reset
-        // currentPage, so it fetches whichever page was reached last.
+        // The page number is sent as a string; each initial load starts again from page 1.
+        currentPage = 1;
         iCommonFragmentNetwork.FetchHomeDataListEnity(city_id,is_recommend,cate_id,null,currentPage+"", new IBaseDataListener<HomeDataListEnity>() {
             @Override
             public void onDataSuccess(HomeDataListEnity data) {
