@@ -85,6 +85,7 @@ public class StubServer {
         base("bizapi.company.example", "/api/index.php/Live/");
         base("api.weixin.qq.com", "/sns/");
         AccountApi.register(this);
+        SelectPicApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */

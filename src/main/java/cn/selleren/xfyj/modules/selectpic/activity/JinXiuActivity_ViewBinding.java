@@ -1,0 +1,64 @@
+package cn.selleren.xfyj.modules.selectpic.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.selleren.xfyj.R;
+
+public class JinXiuActivity_ViewBinding implements Unbinder {
+  private JinXiuActivity target;
+
+  private View view2131755287;
+
+  @UiThread
+  public JinXiuActivity_ViewBinding(JinXiuActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public JinXiuActivity_ViewBinding(final JinXiuActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbarContentName = Utils.findRequiredViewAsType(source, R.id.toolbar_content_name, "field 'toolbarContentName'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_left_img, "field 'toolbarLeftImg' and method 'leftClick'");
+    target.toolbarLeftImg = Utils.castView(view, R.id.toolbar_left_img, "field 'toolbarLeftImg'", ImageButton.class);
+    view2131755287 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.leftClick(p0);
+      }
+    });
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JinXiuActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarContentName = null;
+    target.recyclerview = null;
+    target.toolbarLeftImg = null;
+    target.btnSubmit = null;
+    target.bottomLayout = null;
+
+    view2131755287.setOnClickListener(null);
+    view2131755287 = null;
+  }
+}
