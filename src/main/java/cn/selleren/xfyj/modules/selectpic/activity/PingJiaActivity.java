@@ -57,7 +57,7 @@ public class PingJiaActivity extends BaseActivity implements View.OnClickListene
     private String mProcessId;
 
     /**
-     * Starts false, and nothing shown here changes it.
+     * True (from KEY_PREVIEW) shows the existing rating read-only.
      */
     private boolean mIsPreView = false;
 
@@ -83,6 +83,7 @@ public class PingJiaActivity extends BaseActivity implements View.OnClickListene
         mApi = SelectPicHttpUtils.getInstance().getApiService();
         mToken = AccountUtils.getSelectPicToken(this);
         mProcessId = getIntent().getStringExtra(KEY_PROCESS_ID);
+        mIsPreView = getIntent().getBooleanExtra(KEY_PREVIEW, false);
         // Both the process id and the token are needed by every request this screen makes.
         if (StringUtils.isEmpty(mProcessId) || StringUtils.isEmpty(mToken)){
             ToastUtils.showLongToast("参数错误");

@@ -214,12 +214,13 @@ public class ProductSelectActivity extends BaseActivity implements View.OnClickL
                 if (200 == response.body().getCode()) {
                     mModel = response.body().getData();
                     mAdapterLeft.setNewData(mModel);
-                    // The first product is highlighted and loaded automatically. mCurrentProductId
-                    // and the maximum count stay unset until the user taps an item, so the add
-                    // button refuses until then.
+                    // The first product is highlighted, selected and loaded automatically.
                     if (mModel.size() >= 1) {
                         mAdapterLeft.setSelectItem(0);
-                        getNetProductList(mModel.get(0).getProduct_id());
+                        mCurrentProductId = mModel.get(0).getProduct_id();
+                        mSelectMaxNumber = Integer.parseInt(mModel.get(0).getQty());
+                        txtSelectNumberMax.setText(mSelectMaxNumber + "");
+                        getNetProductList(mCurrentProductId);
 
                     } else {
                         ToastUtils.showLongToast("产品列表为空！");
@@ -248,8 +249,7 @@ public class ProductSelectActivity extends BaseActivity implements View.OnClickL
                 submitOrder();//提交订单
                 break;
             case R.id.btn_add:
-                // An upload needs a target product, and that exists only after a tap on the left
-                // list.
+                // An upload needs a target product (the first one, or the one tapped on the left).
                 if (StringUtils.isEmpty(mCurrentProductId)) {
                     ToastUtils.showLongToast("请先选择产品！");
                 } else {
