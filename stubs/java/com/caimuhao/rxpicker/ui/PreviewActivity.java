@@ -36,6 +36,7 @@ public class PreviewActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         final TextView count = new TextView(this);
         count.setText(images.isEmpty() ? "0/0" : "1/" + images.size());
+        count.setPadding(16, 16, 16, 16);
         root.addView(count);
         ViewPager pager = new ViewPager(this);
         pager.setAdapter(new PagerAdapter() {
@@ -53,6 +54,7 @@ public class PreviewActivity extends Activity {
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(PreviewActivity.this);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                image.setBackgroundColor(0xFFD8C8B0); // shows where a picture is still loading
                 Glide.with(PreviewActivity.this).load(images.get(position).getPath()).into(image);
                 container.addView(image);
                 return image;

@@ -42,6 +42,7 @@ public class RxPickerActivity extends Activity {
         LinearLayout bar = new LinearLayout(this);
         TextView title = new TextView(this);
         title.setText(picker.title);
+        title.setPadding(16, 0, 0, 0);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button preview = new Button(this);
         preview.setText("预览");
@@ -55,6 +56,8 @@ public class RxPickerActivity extends Activity {
         root.addView(bar);
         GridView grid = new GridView(this);
         grid.setNumColumns(3);
+        grid.setHorizontalSpacing(4);
+        grid.setVerticalSpacing(4);
         adapter = new Cells();
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((parent, view, position, id) -> toggle(picker.images.get(position)));
@@ -114,11 +117,12 @@ public class RxPickerActivity extends Activity {
             FrameLayout cell = (FrameLayout) convertView;
             if (cell == null) {
                 cell = new FrameLayout(RxPickerActivity.this);
-                int side = getResources().getDisplayMetrics().widthPixels / 3;
-                cell.setLayoutParams(new AbsListView.LayoutParams(side, side));
+                int side = (int) (110 * getResources().getDisplayMetrics().density);
+                cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, side));
                 ImageView image = new ImageView(RxPickerActivity.this);
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                cell.addView(image, new FrameLayout.LayoutParams(side, side));
+                image.setBackgroundColor(0xFFD8C8B0); // shows where a picture is still loading
+                cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, side));
                 CheckBox box = new CheckBox(RxPickerActivity.this);
                 box.setClickable(false);
                 box.setFocusable(false);
