@@ -85,6 +85,7 @@ public class StubServer {
         base("bizapi.company.example", "/api/index.php/Live/");
         base("api.weixin.qq.com", "/sns/");
         AccountApi.register(this);
+        MineApi.register(this);
         OrderApi.register(this);
         SelectPicApi.register(this);
         LiveApi.register(this);

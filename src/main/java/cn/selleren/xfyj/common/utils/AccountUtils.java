@@ -41,6 +41,11 @@ public class AccountUtils {
                 .apply();
     }
 
+    /** 退出登录: 清除保存的账户 */
+    public static void logout(Context context) {
+        sp(context).edit().clear().apply();
+    }
+
     public static boolean isLogin(Context context) {
         return !TextUtils.isEmpty(getUserId(context));
     }

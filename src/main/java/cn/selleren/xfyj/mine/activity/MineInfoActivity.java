@@ -24,6 +24,7 @@ import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.net.BaseEntity.BaseStatusEntity;
 import cn.selleren.xfyj.mine.entity.AvatarEnity;
 import cn.selleren.xfyj.user.entity.UserInfo;
+import cn.selleren.xfyj.user.login.CityPickerActivity;
 
 import com.allen.library.SuperTextView;
 import com.blankj.utilcode.util.ToastUtils;
@@ -131,6 +132,11 @@ public class MineInfoActivity extends BaseActivity {
             //性别设置
             case R.id.btn_sex:
                 showSelectSexDialog();
+                break;
+            //地区设置
+            case R.id.btn_address:
+                intent.setClass(mContext, CityPickerActivity.class);
+                startActivity(intent);
                 break;
             default:
                 break;
