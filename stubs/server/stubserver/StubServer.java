@@ -89,6 +89,7 @@ public class StubServer {
         OrderApi.register(this);
         SelectPicApi.register(this);
         LiveApi.register(this);
+        EventApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */
