@@ -90,6 +90,8 @@ public class StubServer {
         SelectPicApi.register(this);
         LiveApi.register(this);
         EventApi.register(this);
+        SellerApi.register(this);
+        TripApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */
