@@ -3,10 +3,15 @@ package cn.selleren.xfyj.base;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.content.Intent;
 import android.view.View;
 
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.update.manager.UpdateManager;
+import cn.selleren.xfyj.mine.activity.InfoSetUpActivity;
+import cn.selleren.xfyj.mine.fragment.MineFragment;
 
 /**
  * 主界面: 底部标签 首页 / 攻略 / 朋友圈 / 我的
@@ -32,10 +37,23 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     }
 
     /**
+     * 没有手机号的账户 (QQ/微信登录) 先补填手机号 (InfoSetUpActivity status 3)
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (AccountUtils.isLogin(this) && TextUtils.isEmpty(AccountUtils.getMobile(this))) {
+            startActivity(new Intent(this, InfoSetUpActivity.class).putExtra("status", "3"));
+        }
+    }
+
+    /**
      * 各标签的页面
      */
     private Fragment getTabFragment(int position) {
         switch (position) {
+            case 3:
+                return MineFragment.getInstance(this);
             default:
                 return null;
         }
