@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -27,16 +26,11 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.base.CommomWebViewActivity;
 import cn.selleren.xfyj.base.MainActivity;
 import cn.selleren.xfyj.common.utils.AccountSupplierUtils;
-import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.update.DownLoadService;
-import cn.selleren.xfyj.user.entity.UserInfo;
-import cn.selleren.xfyj.user.login.CityPickerActivity;
-import cn.selleren.xfyj.user.supplier.SupplierLoginActivity;
-import stubserver.AccountApi;
+import cn.selleren.xfyj.mine.MineTabTest;
 import stubserver.Store;
 
 import static cn.selleren.xfyj.account.LoginTest.click;
-import static cn.selleren.xfyj.account.LoginTest.start;
 import static cn.selleren.xfyj.account.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,8 +60,8 @@ public class AccountScreensTest {
     @Test
     public void homeRegionWithFourLinkedWheels() throws Exception {
         JsonObject user = backend.server().store.byId("users", 1);
-        AccountUtils.setLoginSuccess(RuntimeEnvironment.getApplication(), new Gson().fromJson(AccountApi.publicUser(user), UserInfo.class));
-        Activity picker = start(CityPickerActivity.class);
+        MineTabTest.logIn(backend.server(), 1);
+        Activity picker = MineTabTest.open(MineTabTest.open(MineTabTest.mineTab(), R.id.mine_info_message), R.id.btn_address);
         AppLauncher.waitFor(() -> "祖庙街道".equals(shown(picker, R.id.city_right)));
         assertEquals("广东省 佛山市 禅城区", shown(picker, R.id.city_left) + " " + shown(picker, R.id.city_center) + " " + shown(picker, R.id.city_middle));
         drag(picker.findViewById(R.id.city_center), -1);
@@ -82,7 +76,7 @@ public class AccountScreensTest {
 
     @Test
     public void merchantLogin() throws Exception {
-        Activity login = start(SupplierLoginActivity.class);
+        Activity login = MineTabTest.open(MineTabTest.mineTab(), R.id.btn_supplier_pay);
         type(login, R.id.supplier_account, "meili_studio");
         type(login, R.id.supplier_password, "shop000");
         click(login, R.id.supplier_login_btn);

@@ -1,7 +1,6 @@
 package cn.selleren.xfyj.account;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.selleren.xfyj.AppLauncher;
@@ -19,15 +17,14 @@ import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.base.MainActivity;
 import cn.selleren.xfyj.common.utils.AccountUtils;
-import cn.selleren.xfyj.user.login.LoginActivity;
-import cn.selleren.xfyj.user.login.LoginChooseActivity;
+import cn.selleren.xfyj.mine.MineTabTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ACC-1 … ACC-4: the login chooser (as the mine tab starts it), phone, QQ and WeChat login. */
+/** ACC-1 … ACC-4: the login chooser (from the mine tab), phone, QQ and WeChat login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule
@@ -35,8 +32,9 @@ public class LoginTest {
     @Rule
     public final ButterKnifeDebounceRule debounce = new ButterKnifeDebounceRule();
 
-    static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    /** The login chooser, as the logged-out mine tab opens it from its account card. */
+    static Activity chooser() throws Exception {
+        return MineTabTest.open(MineTabTest.mineTab(), R.id.mine_info_message);
     }
 
     /** A tap, then the main thread runs what it posted (ButterKnife re-arms its clicks that way). */
@@ -60,7 +58,7 @@ public class LoginTest {
 
     @Test
     public void phoneLogin() throws Exception {
-        Activity choose = start(LoginChooseActivity.class);
+        Activity choose = chooser();
         click(choose, R.id.login_btn);
         Activity login = AppLauncher.next(choose);
         type(login, R.id.login_mobile, "13800000001");
@@ -71,14 +69,14 @@ public class LoginTest {
 
     @Test
     public void qqLogin() throws Exception {
-        Activity choose = start(LoginChooseActivity.class);
+        Activity choose = chooser();
         click(choose, R.id.login_choose_QQ);
         assertLoggedIn(choose, "QQ用户");
     }
 
     @Test
     public void weChatLogin() throws Exception {
-        Activity choose = start(LoginChooseActivity.class);
+        Activity choose = chooser();
         click(choose, R.id.login_choose_wechat);
         AppLauncher.next(choose); // WeChat answers through the app's WXEntryActivity
         assertLoggedIn(choose, "微信用户");
@@ -86,8 +84,8 @@ public class LoginTest {
     }
 
     @Test
-    public void backTwiceLeavesTheChooser() {
-        Activity choose = start(LoginChooseActivity.class);
+    public void backTwiceLeavesTheChooser() throws Exception {
+        Activity choose = chooser();
         choose.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(choose.isFinishing());
@@ -97,7 +95,7 @@ public class LoginTest {
 
     @Test
     public void loginChecks() throws Exception {
-        Activity login = start(LoginActivity.class);
+        Activity login = MineTabTest.open(chooser(), R.id.login_btn);
         String[][] cases = {{"", "", "请输入您的手机号码!"}, {"1380000000", "abc123", "手机号码应为11位!"},
                 {"13800000001", "", "密码不能为空"}};
         for (String[] c : cases) {
