@@ -86,12 +86,14 @@ public class StubServer {
         base("api.weixin.qq.com", "/sns/");
         AccountApi.register(this);
         MineApi.register(this);
+        DealApi.register(this);
+        SellerApi.register(this);
+        LiveApi.register(this);
         OrderApi.register(this);
         SelectPicApi.register(this);
-        LiveApi.register(this);
         EventApi.register(this);
-        SellerApi.register(this);
         TripApi.register(this);
+        StrategyApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */
@@ -177,9 +179,10 @@ public class StubServer {
                 int colon = target.lastIndexOf(':');
                 String host = (colon > 0 ? target.substring(0, colon) : target).toLowerCase();
                 readHeaders(in);
+                // bytes the client sent before our 200 went out (read first: the TLS hello may follow the 200 at once)
+                byte[] early = readN(in, in.available());
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
-                byte[] early = readN(in, in.available()); // bytes the client sent before our 200 went out
                 // under Robolectric the TLS provider is Conscrypt, which only has the client-style layering
                 Socket ssl = early.length > 0 ? tls.createSocket(sock, new ByteArrayInputStream(early), true)
                         : tls.createSocket(sock, host, sock.getPort(), true);

@@ -1,10 +1,10 @@
 package cn.selleren.xfyj.base;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
-import android.content.Intent;
 import android.view.View;
 
 import cn.selleren.xfyj.R;
@@ -12,6 +12,7 @@ import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.update.manager.UpdateManager;
 import cn.selleren.xfyj.mine.activity.InfoSetUpActivity;
 import cn.selleren.xfyj.mine.fragment.MineFragment;
+import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
 
 /**
  * 主界面: 底部标签 首页 / 攻略 / 朋友圈 / 我的
@@ -52,6 +53,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
      */
     private Fragment getTabFragment(int position) {
         switch (position) {
+            case 1:
+                return StrategyFragment.getInstance(this);
             case 3:
                 return MineFragment.getInstance(this);
             default:
