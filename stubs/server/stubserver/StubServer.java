@@ -85,10 +85,12 @@ public class StubServer {
         base("bizapi.company.example", "/api/index.php/Live/");
         base("api.weixin.qq.com", "/sns/");
         AccountApi.register(this);
+        MineApi.register(this);
         DealApi.register(this);
         SellerApi.register(this);
         LiveApi.register(this);
         OrderApi.register(this);
+        SelectPicApi.register(this);
         EventApi.register(this);
         TripApi.register(this);
         StrategyApi.register(this);
