@@ -70,12 +70,13 @@ public class HomeTest {
 
     /** The list of the deal tab at position (a page of the home pager). */
     private static RecyclerView page(Activity main, int position) {
-        return (RecyclerView) HomeFragment.getInstance(main).getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":" + position).getView();
+        android.support.v4.app.Fragment tab = HomeFragment.getInstance(main).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":" + position);
+        return tab == null ? null : (RecyclerView) tab.getView();
     }
 
     private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list == null || list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The row at position, scrolled to and laid out (binding the last row asks for the next page). */
