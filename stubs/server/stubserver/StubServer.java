@@ -102,7 +102,16 @@ public class StubServer {
             StubServer s = new StubServer();
             s.server = new ServerSocket();
             s.server.setReuseAddress(true);
-            s.server.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+            // the port may be held for a moment by another socket that the system gave it to: retry for 10 s
+            for (int i = 0; ; i++) {
+                try {
+                    s.server.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+                    break;
+                } catch (java.net.BindException e) {
+                    if (i == 100) throw e;
+                    Thread.sleep(100);
+                }
+            }
             Thread t = new Thread(s::acceptLoop, "stubserver-accept");
             t.setDaemon(true);
             t.start();

@@ -19,6 +19,15 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        // answers still on their way land now, while the test's app is alive, not in the next test's set-up
+        for (int i = 0; i < 5; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     public StubServer server() {
