@@ -91,6 +91,7 @@ public class StubServer {
         EventApi.register(this);
         TripApi.register(this);
         StrategyApi.register(this);
+        CircleApi.register(this);
     }
 
     /** Loads data.json afresh and listens on 127.0.0.1:port (0 picks a free port, see {@link #port()}). */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.core.update.manager.UpdateManager;
+import cn.selleren.xfyj.friendcircle.fragment.CircleFragment;
 import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
 
 /**
@@ -39,6 +40,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         switch (position) {
             case 1:
                 return StrategyFragment.getInstance(this);
+            case 2:
+                return new CircleFragment();
             default:
                 return null;
         }
