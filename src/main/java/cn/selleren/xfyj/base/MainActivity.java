@@ -10,6 +10,7 @@ import android.view.View;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.update.manager.UpdateManager;
+import cn.selleren.xfyj.friendcircle.fragment.CircleFragment;
 import cn.selleren.xfyj.mine.activity.InfoSetUpActivity;
 import cn.selleren.xfyj.mine.fragment.MineFragment;
 import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
@@ -55,6 +56,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         switch (position) {
             case 1:
                 return StrategyFragment.getInstance(this);
+            case 2:
+                return new CircleFragment();
             case 3:
                 return MineFragment.getInstance(this);
             default:
