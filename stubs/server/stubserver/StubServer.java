@@ -171,9 +171,10 @@ public class StubServer {
                 int colon = target.lastIndexOf(':');
                 String host = (colon > 0 ? target.substring(0, colon) : target).toLowerCase();
                 readHeaders(in);
+                // bytes the client sent before our 200 (read first: the ClientHello that answers the 200 must stay in sock)
+                byte[] early = readN(in, in.available());
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
-                byte[] early = readN(in, in.available()); // bytes the client sent before our 200 went out
                 // under Robolectric the TLS provider is Conscrypt, which only has the client-style layering
                 Socket ssl = early.length > 0 ? tls.createSocket(sock, new ByteArrayInputStream(early), true)
                         : tls.createSocket(sock, host, sock.getPort(), true);

@@ -110,8 +110,9 @@ public class SelectPicTest {
         await(() -> visible(pl).contains("客服:小美"));
         ((EditText) pl.findViewById(R.id.edit_content)).setText("天空再蓝一点");
         pl.findViewById(R.id.btn_submit).performClick();
-        await(() -> visible(pl).contains("天空再蓝一点"));
-        assertTrue(visible(pl).contains("张小明"));
+        await(() -> visible(pl).contains("张小明"));
+        assertTrue(visible(pl).contains("天空再蓝一点"));
+        assertEquals("", text(pl, R.id.edit_content));
     }
 
     @Test
@@ -264,7 +265,7 @@ public class SelectPicTest {
         return Store.str(backend.server().store.byId("xp_processes", id), "status");
     }
 
-    /** AppLauncher.waitFor with more time: the stand-in's TLS is slow on a busy machine. */
+    /** AppLauncher.waitFor with more time: TLS through the stand-in is slow on a busy machine. */
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; ; i++) {
             try {
