@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.caimuhao.rxpicker.ui.PreviewActivity;
 import com.google.gson.JsonObject;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
@@ -82,6 +83,8 @@ public class SelectPicTest {
         ps.findViewById(R.id.btn_add).performClick();
         pick(ps, 0, 1);
         await(() -> text(ps, R.id.txt_select_number).equals("2"));
+        layout(ps.findViewById(R.id.recyclerview_right)).getChildAt(0).performClick(); // full-size preview
+        assertEquals(PreviewActivity.class.getName(), shadowOf(ps).getNextStartedActivity().getComponent().getClassName());
         ps.findViewById(R.id.btn_submit).performClick();
         confirmDialog();
         await(ps::isFinishing);
