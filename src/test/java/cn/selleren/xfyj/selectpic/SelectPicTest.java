@@ -1,7 +1,6 @@
 package cn.selleren.xfyj.selectpic;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,11 +29,9 @@ import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.common.utils.AccountUtils;
+import cn.selleren.xfyj.mine.MineTabTest;
 import cn.selleren.xfyj.modules.selectpic.activity.JinXiuPingLunActivity;
-import cn.selleren.xfyj.modules.selectpic.activity.ListOrderActivity;
 import cn.selleren.xfyj.modules.selectpic.activity.ProductSelectActivity;
-import cn.selleren.xfyj.user.entity.UserInfo;
 import stubserver.StubServer;
 import stubserver.Store;
 
@@ -44,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Photo-selection orders (PIC-1 … PIC-10), from the list as the mine tab starts it, user 1 logged in. */
+/** Photo-selection orders (PIC-1 … PIC-10), from the app's start: mine tab → 选片订单, user 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPicTest {
     @Rule
@@ -195,14 +191,10 @@ public class SelectPicTest {
 
     // ---------------------------------------------------------------- steps
 
-    private Activity start() {
-        Context app = RuntimeEnvironment.getApplication();
-        UserInfo user = new UserInfo();
-        user.setId("1");
-        user.setUserName("张小明");
-        AccountUtils.setLoginSuccess(app, user);
-        // as MineFragment starts it: a plain Intent with the class set
-        return Robolectric.buildActivity(ListOrderActivity.class, new Intent().setClass(app, ListOrderActivity.class)).setup().get();
+    /** The app from its start, user 1 logged in: mine tab → 选片订单. */
+    private Activity start() throws Exception {
+        MineTabTest.logIn(backend.server(), 1);
+        return MineTabTest.open(MineTabTest.mineTab(), R.id.mine_select);
     }
 
     private Activity list() throws Exception {
