@@ -1,7 +1,6 @@
 package cn.selleren.xfyj.selectpic;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.caimuhao.rxpicker.ui.PreviewActivity;
 import com.google.gson.JsonObject;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,11 +29,9 @@ import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.common.utils.AccountUtils;
+import cn.selleren.xfyj.mine.MineTabTest;
 import cn.selleren.xfyj.modules.selectpic.activity.JinXiuPingLunActivity;
-import cn.selleren.xfyj.modules.selectpic.activity.ListOrderActivity;
 import cn.selleren.xfyj.modules.selectpic.activity.ProductSelectActivity;
-import cn.selleren.xfyj.user.entity.UserInfo;
 import stubserver.StubServer;
 import stubserver.Store;
 
@@ -43,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Photo-selection orders (PIC-1 … PIC-10), from the list as the mine tab starts it, user 1 logged in. */
+/** Photo-selection orders (PIC-1 … PIC-10), from the app's start: mine tab → 选片订单, user 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPicTest {
     @Rule
@@ -82,6 +79,8 @@ public class SelectPicTest {
         ps.findViewById(R.id.btn_add).performClick();
         pick(ps, 0, 1);
         await(() -> text(ps, R.id.txt_select_number).equals("2"));
+        layout(ps.findViewById(R.id.recyclerview_right)).getChildAt(0).performClick(); // full-size preview
+        assertEquals(PreviewActivity.class.getName(), shadowOf(ps).getNextStartedActivity().getComponent().getClassName());
         ps.findViewById(R.id.btn_submit).performClick();
         confirmDialog();
         await(ps::isFinishing);
@@ -110,8 +109,9 @@ public class SelectPicTest {
         await(() -> visible(pl).contains("客服:小美"));
         ((EditText) pl.findViewById(R.id.edit_content)).setText("天空再蓝一点");
         pl.findViewById(R.id.btn_submit).performClick();
-        await(() -> visible(pl).contains("天空再蓝一点"));
-        assertTrue(visible(pl).contains("张小明"));
+        await(() -> visible(pl).contains("张小明"));
+        assertTrue(visible(pl).contains("天空再蓝一点"));
+        assertEquals("", text(pl, R.id.edit_content));
     }
 
     @Test
@@ -191,14 +191,10 @@ public class SelectPicTest {
 
     // ---------------------------------------------------------------- steps
 
-    private Activity start() {
-        Context app = RuntimeEnvironment.getApplication();
-        UserInfo user = new UserInfo();
-        user.setId("1");
-        user.setUserName("张小明");
-        AccountUtils.setLoginSuccess(app, user);
-        // as MineFragment starts it: a plain Intent with the class set
-        return Robolectric.buildActivity(ListOrderActivity.class, new Intent().setClass(app, ListOrderActivity.class)).setup().get();
+    /** The app from its start, user 1 logged in: mine tab → 选片订单. */
+    private Activity start() throws Exception {
+        MineTabTest.logIn(backend.server(), 1);
+        return MineTabTest.open(MineTabTest.mineTab(), R.id.mine_select);
     }
 
     private Activity list() throws Exception {
@@ -264,7 +260,7 @@ public class SelectPicTest {
         return Store.str(backend.server().store.byId("xp_processes", id), "status");
     }
 
-    /** AppLauncher.waitFor with more time: the stand-in's TLS is slow on a busy machine. */
+    /** AppLauncher.waitFor with more time: TLS through the stand-in is slow on a busy machine. */
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; ; i++) {
             try {
