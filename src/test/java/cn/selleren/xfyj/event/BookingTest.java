@@ -30,6 +30,7 @@ import cn.selleren.xfyj.home.activity.DateTimeSelectActivity;
 import cn.selleren.xfyj.home.activity.VoteWebActivity;
 import cn.selleren.xfyj.home.activity.YuyueActivity;
 import cn.selleren.xfyj.home.util.DateUtil;
+import cn.selleren.xfyj.modules.product.ProductInfoActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,9 +88,12 @@ public class BookingTest {
     }
 
     @Test
-    public void bookingADealWithOneDayIsStored() throws Exception {
+    public void bookingADealFromItsPageWithOneDayIsStored() throws Exception {
         login("1");
-        YuyueActivity form = start(YuyueActivity.class, new Intent().putExtra("supplier_location_id", "11").putExtra("deal_id", "7"));
+        ProductInfoActivity deal = start(ProductInfoActivity.class, new Intent().putExtra("DealDetail", "206"));
+        AppLauncher.waitFor(() -> deal.data != null);
+        deal.findViewById(R.id.btn_yuyue).performClick();
+        YuyueActivity form = (YuyueActivity) AppLauncher.next(deal);
         ((EditText) form.findViewById(R.id.et_name)).setText("张小明");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
         pickDates(form, 15);
@@ -98,7 +102,7 @@ public class BookingTest {
         AppLauncher.waitFor(form::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         JsonObject b = backend.server().store.all("bookings").get(0);
-        assertEquals("11 7 1 13800000001", b.get("supplier_location_id").getAsString() + " " + b.get("deal_id").getAsString()
+        assertEquals("11 206 1 13800000001", b.get("supplier_location_id").getAsString() + " " + b.get("deal_id").getAsString()
                 + " " + b.get("user_id").getAsString() + " " + b.get("phone").getAsString());
         String t = String.valueOf(DateUtil.DateToInt(day(15), "yyyy年MM月dd日"));
         assertEquals(t + " " + t, b.get("time_from").getAsString() + " " + b.get("time_to").getAsString());
