@@ -46,7 +46,6 @@ public final class EventApi {
     }
 
     static Object userSubmissions(Req r) {
-        if (r.db.byId("users", r.p("user_id")) == null) return Api.err(401, "请先登录");
         JsonArray a = new JsonArray();
         for (JsonObject sub : r.db.where("event_submissions", "user_id", r.p("user_id"))) {
             JsonObject c = card(r.db.byId("events", Store.str(sub, "event_id")));
