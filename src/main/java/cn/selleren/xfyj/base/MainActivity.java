@@ -11,6 +11,7 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.update.manager.UpdateManager;
 import cn.selleren.xfyj.home.fragment.index.HomeFragment;
+import cn.selleren.xfyj.friendcircle.fragment.CircleFragment;
 import cn.selleren.xfyj.mine.activity.InfoSetUpActivity;
 import cn.selleren.xfyj.mine.fragment.MineFragment;
 import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
@@ -58,6 +59,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
                 return HomeFragment.getInstance(this);
             case 1:
                 return StrategyFragment.getInstance(this);
+            case 2:
+                return new CircleFragment();
             case 3:
                 return MineFragment.getInstance(this);
             default:
