@@ -27,6 +27,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = AppLauncher.launch();
+        for (int i = 0; i < 20; i++) { // the first screen's network answers (the home page) arrive
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         File png = new File("target", activity.getClass().getSimpleName() + ".png");
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
