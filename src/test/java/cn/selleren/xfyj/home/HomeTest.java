@@ -240,7 +240,7 @@ public class HomeTest {
     }
 
     @Test
-    public void everyBannerIconShortcutAndNewsItemOpensItsScreen() throws Exception {
+    public void everyBannerIconShortcutNewsItemAndSearchOpensItsScreen() throws Exception {
         Activity main = home();
         String[] slides = {"home.activity.Double11Activity", "home.activity.CouponWebActivity", "home.activity.VoteWebActivity",
                 "home.activity.CouponWebActivity", "modules.product.ProductInfoActivity"};
@@ -277,5 +277,7 @@ public class HomeTest {
         assertEquals("2", started(main, "cn.selleren.xfyj.home.activity.DetailEventActivity").getStringExtra("Activity_id"));
         main.findViewById(R.id.rl_lookmore).performClick();
         started(main, "cn.selleren.xfyj.home.activity.EventActivity");
+        main.findViewById(R.id.toolbar_search).performClick();
+        started(main, "cn.selleren.xfyj.home.activity.SearchActivity");
     }
 }
