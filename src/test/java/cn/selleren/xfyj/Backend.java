@@ -28,6 +28,11 @@ public class Backend extends ExternalResource {
             }
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+        // and the test's windows go, so that an image or answer arriving later lays out nothing in the next test's set-up
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
     }
 
     public StubServer server() {
