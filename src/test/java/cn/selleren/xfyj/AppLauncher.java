@@ -22,7 +22,7 @@ public final class AppLauncher {
 
     @SuppressWarnings("unchecked")
     public static Activity launch() throws ClassNotFoundException {
-        forgetHomeTab();
+        forgetTabs();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
@@ -31,10 +31,16 @@ public final class AppLauncher {
         return activity;
     }
 
-    /** The home tab's fragment is a process-wide singleton: each launch starts without one, as a fresh process would. */
-    private static void forgetHomeTab() {
+    /** The tabs' fragments are process-wide singletons: each launch starts without them, as a fresh process would. */
+    private static void forgetTabs() {
+        forget(cn.selleren.xfyj.home.fragment.index.HomeFragment.class, "mHomeFragment");
+        forget(cn.selleren.xfyj.strategy.fragment.StrategyFragment.class, "mStrategyFragment");
+        forget(cn.selleren.xfyj.mine.fragment.MineFragment.class, "mMineFragment");
+    }
+
+    private static void forget(Class<?> tab, String field) {
         try {
-            java.lang.reflect.Field f = cn.selleren.xfyj.home.fragment.index.HomeFragment.class.getDeclaredField("mHomeFragment");
+            java.lang.reflect.Field f = tab.getDeclaredField(field);
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {

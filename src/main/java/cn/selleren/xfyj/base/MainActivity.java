@@ -77,13 +77,9 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         }
         if (mFragments[position] == null) {
             mFragments[position] = getTabFragment(position);
-            if (mFragments[position] != null) {
-                transaction.add(R.id.main_content, mFragments[position]);
-            }
+            transaction.add(R.id.main_content, mFragments[position]);
         }
-        if (mFragments[position] != null) {
-            transaction.show(mFragments[position]);
-        }
+        transaction.show(mFragments[position]);
         transaction.commitAllowingStateLoss();
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
@@ -37,7 +36,6 @@ import cn.selleren.xfyj.mine.activity.MineInfoActivity;
 import cn.selleren.xfyj.mine.activity.MineOrderActivity;
 import cn.selleren.xfyj.mine.activity.QuestionActivity;
 import cn.selleren.xfyj.mine.activity.SettingsActivity;
-import cn.selleren.xfyj.mine.fragment.MineFragment;
 import cn.selleren.xfyj.modules.live.anchor.activity.LiveLoginActivity;
 import cn.selleren.xfyj.modules.selectpic.activity.ListOrderActivity;
 import cn.selleren.xfyj.user.entity.UserInfo;
@@ -62,14 +60,8 @@ public class MineTabTest {
     @Rule
     public final ButterKnifeDebounceRule debounce = new ButterKnifeDebounceRule();
 
-    /**
-     * The app from its start, on the mine tab (the fourth tab of the main screen). MineFragment keeps one instance
-     * for the process; each test is a new process, without the instance an earlier test's main screen holds.
-     */
+    /** The app from its start, on the mine tab (the fourth tab of the main screen). */
     public static Activity mineTab() throws Exception {
-        Field cached = MineFragment.class.getDeclaredField("mMineFragment");
-        cached.setAccessible(true);
-        cached.set(null, null);
         Activity main = AppLauncher.launch();
         TabLayout tabs = main.findViewById(R.id.main_tab);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();

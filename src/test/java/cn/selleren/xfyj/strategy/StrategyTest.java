@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -29,7 +27,6 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.strategy.activity.ArticleDetailsActivity;
 import cn.selleren.xfyj.strategy.activity.InvitationActivity;
-import cn.selleren.xfyj.strategy.fragment.StrategyFragment;
 import cn.selleren.xfyj.user.entity.UserInfo;
 import cn.selleren.xfyj.user.login.LoginChooseActivity;
 
@@ -43,14 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class StrategyTest {
     @Rule
     public final Backend backend = new Backend();
-
-    /** The tab's fragment is a static singleton; each test's app starts without one, as a fresh process would. */
-    @After
-    public void forgetTab() throws Exception {
-        Field f = StrategyFragment.class.getDeclaredField("mStrategyFragment");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** Starts the app, opens the strategy tab and waits for its featured articles. */
     private Activity strategyTab() throws Exception {
