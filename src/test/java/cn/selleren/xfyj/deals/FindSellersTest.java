@@ -55,6 +55,7 @@ public class FindSellersTest {
     public void filterByAreaSortAndCategory() throws Exception {
         start();
         filter(a, 2, "南海区");
+        waitRows(list, 7);
         filter(a, 1, "好评最多");
         AppLauncher.waitFor(() -> rows(list).size() == 7 && rows(list).get(0).startsWith("湖畔婚宴酒店"));
         for (String row : rows(list)) assertTrue(row, row.contains("佛山市南海区"));
@@ -67,6 +68,7 @@ public class FindSellersTest {
     public void categoryGridKeepsTheSort() throws Exception {
         start();
         filter(a, 1, "距离最近");
+        AppLauncher.waitFor(() -> rows(list).get(0).startsWith("喜庆婚车租赁"));
         tapCell((ViewGroup) a.findViewById(R.id.gridview_find), 0);
         AppLauncher.waitFor(() -> rows(list).size() == 3);
         assertEquals(Arrays.asList("美丽婚纱摄影", "爱尚婚纱摄影", "南海旅拍婚纱馆"),
