@@ -134,7 +134,7 @@ public class LiveAnchorTest {
         date.findViewById(R.id.toolbar_right_img).performClick();
         FragmentActivity create = (FragmentActivity) AppLauncher.next(date);
         assertTrue(create instanceof CreateLiveActivity);
-        waitFor(() -> backend.server().seen.toString().contains("Stream/categories"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the live types have come in
         ((EditText) create.findViewById(R.id.edit_title)).setText("秋季婚纱展");
         ((EditText) create.findViewById(R.id.edit_brief)).setText("新款婚纱一次看够");
 
