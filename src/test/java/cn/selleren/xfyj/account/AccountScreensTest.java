@@ -30,8 +30,8 @@ import cn.selleren.xfyj.core.update.DownLoadService;
 import cn.selleren.xfyj.mine.MineTabTest;
 import stubserver.Store;
 
-import static cn.selleren.xfyj.account.LoginTest.click;
-import static cn.selleren.xfyj.account.LoginTest.type;
+import static cn.selleren.xfyj.AppLauncher.click;
+import static cn.selleren.xfyj.AppLauncher.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +60,8 @@ public class AccountScreensTest {
     @Test
     public void homeRegionWithFourLinkedWheels() throws Exception {
         JsonObject user = backend.server().store.byId("users", 1);
-        MineTabTest.logIn(backend.server(), 1);
-        Activity picker = MineTabTest.open(MineTabTest.open(MineTabTest.mineTab(), R.id.mine_info_message), R.id.btn_address);
+        AppLauncher.logIn(backend.server(), 1);
+        Activity picker = AppLauncher.open(AppLauncher.open(MineTabTest.mineTab(), R.id.mine_info_message), R.id.btn_address);
         AppLauncher.waitFor(() -> "祖庙街道".equals(shown(picker, R.id.city_right)));
         assertEquals("广东省 佛山市 禅城区", shown(picker, R.id.city_left) + " " + shown(picker, R.id.city_center) + " " + shown(picker, R.id.city_middle));
         drag(picker.findViewById(R.id.city_center), -1);
@@ -76,7 +76,7 @@ public class AccountScreensTest {
 
     @Test
     public void merchantLogin() throws Exception {
-        Activity login = MineTabTest.open(MineTabTest.mineTab(), R.id.btn_supplier_pay);
+        Activity login = AppLauncher.open(MineTabTest.mineTab(), R.id.btn_supplier_pay);
         type(login, R.id.supplier_account, "meili_studio");
         type(login, R.id.supplier_password, "shop000");
         click(login, R.id.supplier_login_btn);

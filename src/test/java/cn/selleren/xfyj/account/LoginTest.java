@@ -1,13 +1,10 @@
 package cn.selleren.xfyj.account;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +19,8 @@ import cn.selleren.xfyj.mine.MineTabTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static cn.selleren.xfyj.AppLauncher.click;
+import static cn.selleren.xfyj.AppLauncher.type;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ACC-1 … ACC-4: the login chooser (from the mine tab), phone, QQ and WeChat login. */
@@ -34,17 +33,7 @@ public class LoginTest {
 
     /** The login chooser, as the logged-out mine tab opens it from its account card. */
     static Activity chooser() throws Exception {
-        return MineTabTest.open(MineTabTest.mineTab(), R.id.mine_info_message);
-    }
-
-    /** A tap, then the main thread runs what it posted (ButterKnife re-arms its clicks that way). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        return AppLauncher.open(MineTabTest.mineTab(), R.id.mine_info_message);
     }
 
     /** The account is saved only once the IM login passed, then the main screen opens. */
@@ -95,7 +84,7 @@ public class LoginTest {
 
     @Test
     public void loginChecks() throws Exception {
-        Activity login = MineTabTest.open(chooser(), R.id.login_btn);
+        Activity login = AppLauncher.open(chooser(), R.id.login_btn);
         String[][] cases = {{"", "", "请输入您的手机号码!"}, {"1380000000", "abc123", "手机号码应为11位!"},
                 {"13800000001", "", "密码不能为空"}};
         for (String[] c : cases) {

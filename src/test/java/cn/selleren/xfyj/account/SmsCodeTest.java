@@ -16,13 +16,12 @@ import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.mine.MineTabTest;
 import cn.smssdk.SMSSDK;
 import stubserver.Store;
 
-import static cn.selleren.xfyj.account.LoginTest.click;
+import static cn.selleren.xfyj.AppLauncher.click;
 import static cn.selleren.xfyj.account.LoginTest.chooser;
-import static cn.selleren.xfyj.account.LoginTest.type;
+import static cn.selleren.xfyj.AppLauncher.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +60,7 @@ public class SmsCodeTest {
 
     @Test
     public void userAgreementPage() throws Exception {
-        Activity register = MineTabTest.open(chooser(), R.id.register_btn);
+        Activity register = AppLauncher.open(chooser(), R.id.register_btn);
         click(register, R.id.agreement_tv);
         Activity page = AppLauncher.next(register);
         assertTrue(AppLauncher.visibleTexts(page).contains("用户协议"));
@@ -71,7 +70,7 @@ public class SmsCodeTest {
 
     @Test
     public void resetPasswordWithSmsCode() throws Exception {
-        Activity login = MineTabTest.open(chooser(), R.id.login_btn);
+        Activity login = AppLauncher.open(chooser(), R.id.login_btn);
         click(login, R.id.forget_pw_tv);
         Activity forget = AppLauncher.next(login);
         type(forget, R.id.code_et, requestCode(forget, "13800000002"));
@@ -84,7 +83,7 @@ public class SmsCodeTest {
 
     @Test
     public void registerChecks() throws Exception {
-        Activity register = MineTabTest.open(chooser(), R.id.register_btn);
+        Activity register = AppLauncher.open(chooser(), R.id.register_btn);
         click(register, R.id.register_verificationCode);
         assertEquals("请填入你的手机号码！", ShadowToast.getTextOfLatestToast());
         String code = requestCode(register, "13700000008");

@@ -12,7 +12,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -32,11 +31,7 @@ final class Screens {
     /** The screen as the home tab opens it: city 佛山 (22) chosen, the Intent's extras as the home tab sends them. */
     static <T extends Activity> T open(Class<T> cls, String... extras) {
         new SPUtils(RuntimeEnvironment.getApplication(), "SP_NAME").putString("city_id", "22");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return a;
+        return AppLauncher.start(cls, extras);
     }
 
     static void idle() {

@@ -1,10 +1,8 @@
 package cn.selleren.xfyj.event;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,6 +30,8 @@ import cn.selleren.xfyj.home.activity.YuyueActivity;
 import cn.selleren.xfyj.home.util.DateUtil;
 import cn.selleren.xfyj.modules.product.ProductInfoActivity;
 
+import static cn.selleren.xfyj.AppLauncher.find;
+import static cn.selleren.xfyj.AppLauncher.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,24 +42,10 @@ public class BookingTest {
     @Rule
     public final Backend backend = new Backend();
 
-    static void login(String userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_data", Context.MODE_PRIVATE).edit().putString("userid", userId).commit();
-    }
-
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T a = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return a;
-    }
-
-    /** The TextView showing text inside root, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     /** Taps the date field of the booking form, picks the given days of next month and confirms. */
@@ -89,7 +75,7 @@ public class BookingTest {
 
     @Test
     public void bookingADealFromItsPageWithOneDayIsStored() throws Exception {
-        login("1");
+        logIn(backend.server(), 1);
         ProductInfoActivity deal = start(ProductInfoActivity.class, new Intent().putExtra("DealDetail", "206"));
         AppLauncher.waitFor(() -> deal.data != null);
         deal.findViewById(R.id.btn_yuyue).performClick();

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -26,6 +25,8 @@ import cn.selleren.xfyj.home.activity.DetailEventActivity;
 import cn.selleren.xfyj.home.activity.EventActivity;
 import cn.selleren.xfyj.home.activity.MineEventActivity;
 
+import static cn.selleren.xfyj.AppLauncher.logIn;
+import static cn.selleren.xfyj.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,10 +41,6 @@ public class EventTest {
         RecyclerView rv = a.findViewById(R.id.lv_evevt);
         AppLauncher.waitFor(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
         return rv;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A finger tap on the row (the screens listen to touches on the list, not to clicks). */
@@ -73,7 +70,7 @@ public class EventTest {
 
     @Test
     public void myEventsListTheEventsISignedUpFor() throws Exception {
-        BookingTest.login("1");
+        logIn(backend.server(), 1);
         RecyclerView rv = list(BookingTest.start(MineEventActivity.class, new Intent()));
         assertEquals(1, rv.getAdapter().getItemCount());
         View card = rv.getChildAt(0);
@@ -91,7 +88,7 @@ public class EventTest {
 
     @Test
     public void eventDetailShowsPageCountAndPopupWithPeriodDeadlineAddress() throws Exception {
-        BookingTest.login("2");
+        logIn(backend.server(), 2);
         DetailEventActivity a = detail("1");
         assertEquals("http://m.portal.example/wap/event/1.html", shadowOf((android.webkit.WebView) a.findViewById(R.id.wv_de)).getLastLoadedUrl());
         assertEquals("12", text(a.getWindow().getDecorView(), R.id.tv_num));
@@ -105,7 +102,7 @@ public class EventTest {
 
     @Test
     public void signingUpCountsMeInAndListsTheEventInMyEvents() throws Exception {
-        BookingTest.login("2");
+        logIn(backend.server(), 2);
         DetailEventActivity a = detail("1");
         a.findViewById(R.id.rl_book).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -124,7 +121,7 @@ public class EventTest {
 
     @Test
     public void anEndedEventCannotBeSignedUpFor() throws Exception {
-        BookingTest.login("2");
+        logIn(backend.server(), 2);
         DetailEventActivity a = detail("3");
         assertEquals("已截止", text(a.getWindow().getDecorView(), R.id.subit));
         a.findViewById(R.id.rl_book).performClick();

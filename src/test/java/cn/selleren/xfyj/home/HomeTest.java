@@ -5,12 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +33,11 @@ import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.home.fragment.index.HomeFragment;
 
+import static cn.selleren.xfyj.AppLauncher.row;
+import static cn.selleren.xfyj.AppLauncher.rows;
+import static cn.selleren.xfyj.AppLauncher.shows;
+import static cn.selleren.xfyj.AppLauncher.tap;
+import static cn.selleren.xfyj.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,40 +63,11 @@ public class HomeTest {
         return main;
     }
 
-    private static boolean shows(Activity a, String text) {
-        return AppLauncher.visibleTexts(a).contains(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The list of the deal tab at position (a page of the home pager). */
     private static RecyclerView page(Activity main, int position) {
         android.support.v4.app.Fragment tab = HomeFragment.getInstance(main).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":" + position);
         return tab == null ? null : (RecyclerView) tab.getView();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    /** The row at position, scrolled to and laid out (binding the last row asks for the next page). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger tap on a row of a list whose clicks come from an item-touch listener. */
-    private static void tap(RecyclerView list, int position) {
-        View row = row(list, position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The banner's slide at position, as laid out on the screen. */

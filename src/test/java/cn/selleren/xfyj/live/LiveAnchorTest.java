@@ -41,10 +41,11 @@ import cn.selleren.xfyj.modules.live.anchor.activity.LiveDateActivity;
 import cn.selleren.xfyj.modules.live.anchor.activity.LiveLoginActivity;
 import cn.selleren.xfyj.modules.live.anchor.model.LiveSection;
 
-import static cn.selleren.xfyj.live.Live.find;
-import static cn.selleren.xfyj.live.Live.row;
-import static cn.selleren.xfyj.live.Live.shows;
-import static cn.selleren.xfyj.live.Live.waitFor;
+import static cn.selleren.xfyj.AppLauncher.find;
+import static cn.selleren.xfyj.AppLauncher.row;
+import static cn.selleren.xfyj.AppLauncher.shows;
+import static cn.selleren.xfyj.AppLauncher.text;
+import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,17 +116,17 @@ public class LiveAnchorTest {
     @Test
     public void scheduleByReviewState() throws Exception {
         Activity date = schedule();
-        row(list(date, 0), 9);
-        assertTrue(shows(date, "2030-05-01") && shows(date, "古镇婚纱外景直播") && shows(date, "开播"));
+        View live = row(list(date, 0), 9);
+        assertTrue(shows(date, "2030-05-01") && shows(date, "古镇婚纱外景直播") && text(live, R.id.txt_start_time).endsWith("  开播"));
         TabLayout tabs = date.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
         waitFor(() -> list(date, 1).getAdapter().getItemCount() == 4);
-        row(list(date, 1), 3);
-        assertTrue(shows(date, "婚纱新品发布") && shows(date, "审核中"));
+        View pending = row(list(date, 1), 3);
+        assertTrue(shows(date, "婚纱新品发布") && text(pending, R.id.txt_start_time).endsWith("  审核中"));
         tabs.getTabAt(2).select();
         waitFor(() -> list(date, 2).getAdapter().getItemCount() == 2);
-        row(list(date, 2), 1);
-        assertTrue(shows(date, "婚礼跟拍体验") && shows(date, "拒绝"));
+        View refused = row(list(date, 2), 1);
+        assertTrue(shows(date, "婚礼跟拍体验") && text(refused, R.id.txt_start_time).equals("拒绝"));
     }
 
     @Test

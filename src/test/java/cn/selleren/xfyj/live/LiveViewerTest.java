@@ -25,13 +25,14 @@ import java.util.Set;
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.common.config.Constant;
 import cn.selleren.xfyj.modules.live.user.IndexLiveActivity;
 import cn.selleren.xfyj.modules.live.user.PlayerLiveActivity;
 
-import static cn.selleren.xfyj.live.Live.row;
-import static cn.selleren.xfyj.live.Live.shows;
-import static cn.selleren.xfyj.live.Live.waitFor;
+import static cn.selleren.xfyj.AppLauncher.find;
+import static cn.selleren.xfyj.AppLauncher.logIn;
+import static cn.selleren.xfyj.AppLauncher.row;
+import static cn.selleren.xfyj.AppLauncher.shows;
+import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,11 +54,6 @@ public class LiveViewerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4); // the header row + 3 streams on air
         row(list, 3);
         return home;
-    }
-
-    private static void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constant.SHARED_PREFERENCE_OF_USER_INFOR, 0)
-                .edit().putString(Constant.USER_ID, "1").commit();
     }
 
     @Test
@@ -84,12 +80,12 @@ public class LiveViewerTest {
         Set<Object> titles = new HashSet<>();
         for (Object item : adapter.getData()) titles.add(((cn.selleren.xfyj.modules.live.user.model.LiveListModel.DataBean) item).getTitle());
         assertEquals(14, titles.size());
-        waitFor(() -> Live.has(row(grid, 14), "没有更多数据"));
+        waitFor(() -> find(row(grid, 14), "没有更多数据") != null);
     }
 
     @Test
     public void watchStreamSendDanmuAndQuit() throws Exception {
-        logIn();
+        logIn(backend.server(), 1);
         Activity home = liveHome();
         row(home.<RecyclerView>findViewById(R.id.recyclerview), 1).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -38,12 +38,12 @@ import cn.smssdk.SMSSDK;
 import stubserver.Store;
 
 import static android.os.Looper.getMainLooper;
-import static cn.selleren.xfyj.mine.MineTabTest.click;
-import static cn.selleren.xfyj.mine.MineTabTest.logIn;
+import static cn.selleren.xfyj.AppLauncher.click;
+import static cn.selleren.xfyj.AppLauncher.logIn;
 import static cn.selleren.xfyj.mine.MineTabTest.mineTab;
-import static cn.selleren.xfyj.mine.MineTabTest.open;
-import static cn.selleren.xfyj.mine.MineTabTest.text;
-import static cn.selleren.xfyj.mine.MineTabTest.type;
+import static cn.selleren.xfyj.AppLauncher.open;
+import static cn.selleren.xfyj.AppLauncher.text;
+import static cn.selleren.xfyj.AppLauncher.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -7,27 +7,21 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-
-import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.home.activity.MineEventActivity;
 import cn.selleren.xfyj.mine.activity.CouponActivity;
 import cn.selleren.xfyj.mine.activity.FeedbackActivity;
@@ -38,14 +32,16 @@ import cn.selleren.xfyj.mine.activity.QuestionActivity;
 import cn.selleren.xfyj.mine.activity.SettingsActivity;
 import cn.selleren.xfyj.modules.live.anchor.activity.LiveLoginActivity;
 import cn.selleren.xfyj.modules.selectpic.activity.ListOrderActivity;
-import cn.selleren.xfyj.user.entity.UserInfo;
 import cn.selleren.xfyj.user.login.LoginChooseActivity;
 import cn.selleren.xfyj.user.supplier.SupplierLoginActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
-import stubserver.AccountApi;
-import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static cn.selleren.xfyj.AppLauncher.click;
+import static cn.selleren.xfyj.AppLauncher.logIn;
+import static cn.selleren.xfyj.AppLauncher.open;
+import static cn.selleren.xfyj.AppLauncher.text;
+import static cn.selleren.xfyj.AppLauncher.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -69,32 +65,6 @@ public class MineTabTest {
         return main;
     }
 
-    /** User id of data.json logged in, as a login saves it. */
-    public static void logIn(StubServer server, int id) {
-        AccountUtils.setLoginSuccess(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson(AccountApi.publicUser(server.store.byId("users", id)), UserInfo.class));
-    }
-
-    /** A tap; the main thread then runs what it posted (ButterKnife re-arms its clicks that way). */
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** The tap on a row, and the screen it opens. */
-    public static Activity open(Activity from, int id) {
-        click(from, id);
-        return AppLauncher.next(from);
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The user comes back to the main screen (it is singleTask: the same one comes to the front). */
     public static void backTo(Activity main) {
         Instrumentation i = InstrumentationRegistry.getInstrumentation();
@@ -106,15 +76,8 @@ public class MineTabTest {
     /** Taps the text on the dialog shown last. */
     public static void tapInDialog(String label) {
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(label, tap(d.getWindow().getDecorView(), label));
+        assertTrue(label, AppLauncher.tapText(d.getWindow().getDecorView(), label));
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static boolean tap(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v.performClick();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (tap(((ViewGroup) v).getChildAt(i), label)) return true;
-        return false;
     }
 
     @Test

@@ -23,11 +23,11 @@ import cn.selleren.xfyj.common.utils.AccountUtils;
 import stubserver.Store;
 
 import static cn.selleren.xfyj.mine.MineTabTest.backTo;
-import static cn.selleren.xfyj.mine.MineTabTest.click;
-import static cn.selleren.xfyj.mine.MineTabTest.logIn;
+import static cn.selleren.xfyj.AppLauncher.click;
+import static cn.selleren.xfyj.AppLauncher.logIn;
 import static cn.selleren.xfyj.mine.MineTabTest.mineTab;
-import static cn.selleren.xfyj.mine.MineTabTest.open;
-import static cn.selleren.xfyj.mine.MineTabTest.type;
+import static cn.selleren.xfyj.AppLauncher.open;
+import static cn.selleren.xfyj.AppLauncher.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

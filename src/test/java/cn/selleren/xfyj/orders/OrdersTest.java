@@ -9,7 +9,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,7 +34,6 @@ import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.common.utils.AccountUtils;
-import cn.selleren.xfyj.home.activity.CouponWebActivity;
 import cn.selleren.xfyj.home.activity.Double11Activity;
 import cn.selleren.xfyj.mine.activity.CouponActivity;
 import cn.selleren.xfyj.mine.activity.MineCollectionActivity;
@@ -46,6 +44,8 @@ import cn.selleren.xfyj.mine.entity.ShopCar;
 import cn.selleren.xfyj.mine.entity.ShopCarChildrenList;
 import cn.selleren.xfyj.user.entity.UserInfo;
 
+import static cn.selleren.xfyj.AppLauncher.tapText;
+import static cn.selleren.xfyj.AppLauncher.text;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,14 +82,6 @@ public class OrdersTest {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** A finger on the view (window coordinates) held for holdMs, then lifted. */
     private static void touch(View v, long holdMs) {
         int[] xy = new int[2];
@@ -111,13 +103,6 @@ public class OrdersTest {
     private static void click(View v) {
         v.performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static boolean clickText(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v.performClick();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (clickText(((ViewGroup) v).getChildAt(i), label)) return true;
-        return false;
     }
 
     private static Intent productOrder(String dealId, String sid, String name, String price, boolean base) {
@@ -275,7 +260,7 @@ public class OrdersTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.portal.example/wap/index.php?ctl=promotion"
                 + "&act=buy&deal_id=104&current_price=1999&sid=14&name=%E9%9F%A9%E6%A2%85%E6%A2%85"
                 + "&location=%E4%B8%BD%E6%B1%9F&mobile=13900000001&wedding_date=1735704000");
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AppLauncher.waitFor(promo::isFinishing);
         JsonObject order = backend.server().store.find("orders", "consignee", "韩梅梅");
         assertTrue(order.get("memo").getAsString().startsWith("双11礼包，新郎新娘：韩梅梅, 婚期：2025-01-01"));

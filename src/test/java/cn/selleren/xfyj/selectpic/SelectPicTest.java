@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.caimuhao.rxpicker.ui.PreviewActivity;
 import com.google.gson.JsonObject;
@@ -35,6 +34,8 @@ import cn.selleren.xfyj.modules.selectpic.activity.ProductSelectActivity;
 import stubserver.StubServer;
 import stubserver.Store;
 
+import static cn.selleren.xfyj.AppLauncher.find;
+import static cn.selleren.xfyj.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -193,8 +194,8 @@ public class SelectPicTest {
 
     /** The app from its start, user 1 logged in: mine tab → 选片订单. */
     private Activity start() throws Exception {
-        MineTabTest.logIn(backend.server(), 1);
-        return MineTabTest.open(MineTabTest.mineTab(), R.id.mine_select);
+        AppLauncher.logIn(backend.server(), 1);
+        return AppLauncher.open(MineTabTest.mineTab(), R.id.mine_select);
     }
 
     private Activity list() throws Exception {
@@ -274,10 +275,6 @@ public class SelectPicTest {
 
     // ---------------------------------------------------------------- views
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static List<String> visible(Activity a) {
         layout(a.findViewById(R.id.recyclerview));
         return AppLauncher.visibleTexts(a);
@@ -294,16 +291,6 @@ public class SelectPicTest {
         for (int i = 0; i < list.getChildCount(); i++)
             if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     private static <T> T first(View v, Class<T> type) {

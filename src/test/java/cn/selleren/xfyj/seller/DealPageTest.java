@@ -35,6 +35,9 @@ import cn.selleren.xfyj.user.entity.UserInfo;
 import com.flyco.dialog.widget.NormalDialog;
 import stubserver.StubServer;
 
+import static cn.selleren.xfyj.AppLauncher.find;
+import static cn.selleren.xfyj.AppLauncher.shows;
+import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static cn.selleren.xfyj.seller.Shop.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -23,6 +23,9 @@ import cn.selleren.xfyj.modules.seller.fragment.LvPaiListFragment;
 import cn.selleren.xfyj.modules.seller.fragment.ProductInfoFragment;
 import cn.selleren.xfyj.Backend;
 
+import static cn.selleren.xfyj.AppLauncher.find;
+import static cn.selleren.xfyj.AppLauncher.shows;
+import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static cn.selleren.xfyj.seller.Shop.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

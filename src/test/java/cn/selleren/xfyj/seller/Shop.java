@@ -1,6 +1,5 @@
 package cn.selleren.xfyj.seller;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -14,14 +13,14 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.modules.seller.SellerInfoActivity;
 
+import static cn.selleren.xfyj.AppLauncher.find;
+import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the seller and deal tests share: opening a page as its callers do, waiting, finding and tapping. */
@@ -49,16 +48,6 @@ final class Shop {
         return found.get(0);
     }
 
-    /** Lets the main looper run, its clock too, until the condition holds, at most 10 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not met in 10 s");
-    }
-
     /**
      * The texts of the view with this id in each row, the list laid out tall enough to show them all (so that,
      * as a scroll to its end does, it asks for the next page).
@@ -73,22 +62,6 @@ final class Shop {
             if (t != null) texts.add(t.getText().toString());
         }
         return texts;
-    }
-
-    /** The first shown view under root whose text is exactly this. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    static boolean shows(Activity page, String text) {
-        return find(page.getWindow().getDecorView(), text) != null;
     }
 
     /** Taps the entry with this text: a row of a list, or a view. */

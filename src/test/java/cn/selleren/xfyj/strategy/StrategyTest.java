@@ -30,6 +30,8 @@ import cn.selleren.xfyj.strategy.activity.InvitationActivity;
 import cn.selleren.xfyj.user.entity.UserInfo;
 import cn.selleren.xfyj.user.login.LoginChooseActivity;
 
+import static cn.selleren.xfyj.AppLauncher.open;
+import static cn.selleren.xfyj.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,15 +49,6 @@ public class StrategyTest {
         ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(1).select();
         AppLauncher.waitFor(() -> text(main, R.id.article1_title).length() > 0);
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
-        return AppLauncher.next(from);
     }
 
     private static List<?> rows(Activity a) {

@@ -19,13 +19,14 @@ import cn.selleren.xfyj.modules.product.ProductInfoActivity;
 import cn.selleren.xfyj.modules.shootbase.ShootBaseInfoActivity;
 import cn.selleren.xfyj.modules.xingfuyipai.activity.XinFuYiPaiActivity;
 
+import static cn.selleren.xfyj.AppLauncher.row;
+import static cn.selleren.xfyj.AppLauncher.rows;
+import static cn.selleren.xfyj.AppLauncher.shows;
+import static cn.selleren.xfyj.AppLauncher.start;
+import static cn.selleren.xfyj.AppLauncher.tap;
+import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static cn.selleren.xfyj.trip.Trip.pageList;
-import static cn.selleren.xfyj.trip.Trip.row;
-import static cn.selleren.xfyj.trip.Trip.rows;
-import static cn.selleren.xfyj.trip.Trip.start;
 import static cn.selleren.xfyj.trip.Trip.started;
-import static cn.selleren.xfyj.trip.Trip.tap;
-import static cn.selleren.xfyj.trip.Trip.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,7 @@ public class TripTest {
         assertEquals("欧洲", tabs.getTabAt(2).getText().toString());
         RecyclerView list = pageList(trip, R.id.viewpager, 0);
         waitFor(() -> rows(list) == 10);
-        assertTrue(Trip.shows(trip, "三亚旅拍基地"));
+        assertTrue(shows(trip, "三亚旅拍基地"));
         row(list, 10); // the load-more row
         waitFor(() -> rows(list) == 12);
         row(list, 0).performClick();
@@ -63,17 +64,17 @@ public class TripTest {
         tap(bases, 0);
         Activity packages = AppLauncher.next(trip);
         assertEquals(TypeXingFuTaoCanListActivity.class, packages.getClass());
-        assertTrue(Trip.shows(packages, "三亚"));
+        assertTrue(shows(packages, "三亚"));
         RecyclerView list = packages.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 10);
-        assertTrue(Trip.shows(packages, "三亚海景婚纱1号套餐") && Trip.shows(packages, "￥3999.00"));
+        assertTrue(shows(packages, "三亚海景婚纱1号套餐") && shows(packages, "￥3999.00"));
         row(list, 10);
         waitFor(() -> rows(list) == 12);
         row(list, 11).performClick();
         Activity deal = AppLauncher.next(packages);
         assertEquals("9012", deal.getIntent().getStringExtra("DealDetail"));
         assertEquals(ProductInfoActivity.class, deal.getClass());
-        waitFor(() -> Trip.shows(deal, "三亚海景婚纱12号套餐") && Trip.shows(deal, "三亚旅拍基地"));
+        waitFor(() -> shows(deal, "三亚海景婚纱12号套餐") && shows(deal, "三亚旅拍基地"));
         assertTrue(backend.server().seen.contains("GET api.travelshop.example Jidi/deals"));
     }
 
@@ -85,7 +86,7 @@ public class TripTest {
         assertEquals("婚纱照", tabs.getTabAt(0).getText().toString());
         RecyclerView list = pageList(yipai, R.id.viewpager, 0);
         waitFor(() -> rows(list) == 3);
-        assertTrue(Trip.shows(yipai, "岭南易拍馆"));
+        assertTrue(shows(yipai, "岭南易拍馆"));
         row(list, 0).performClick();
         Intent open = started(yipai, cn.selleren.xfyj.modules.xingfuyipai.activity.ShootBaseInfoActivity.class);
         assertEquals("201", open.getStringExtra("ID"));
