@@ -4,7 +4,8 @@
 #  2. unpacks each AAR's classes.jar (and libs/*.jar) into target/classes/, so that javac and surefire see
 #     them (Maven cannot put a jar nested inside an .aar on a classpath); the test-scope AARs copied to
 #     target/test-aar-files/ (Robolectric's androidx.test:monitor) go to target/test-classes/ the same way
-#  3. runs Debian's aapt over the app's res/ + AndroidManifest.xml + assets/ and the res/ of every AAR
+#  3. runs Debian's aapt over the app's res/ + AndroidManifest.xml + assets/ (with the plain jars' assets/ from
+#     target/jar-files/) and the res/ of every AAR
 #     (app first = highest priority; the AARs' res/ as overlays), producing
 #       target/generated-sources/aapt/**/R.java  (the app package + one R per AAR package with an R.txt)
 #       target/resources.ap_                     (resources.arsc, compiled xml, assets; read by Robolectric)
@@ -68,8 +69,14 @@ done
 unpack_classes "$BUILD/test-aar-files" "$BUILD/test-classes"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
-asset_args=()
-[ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")
+# the app's assets/ and those of the plain jars in target/jar-files/ (the app's win), as the Android build merges them
+ASSETS="$BUILD/assets"
+rm -rf "$ASSETS" && mkdir -p "$ASSETS"
+for jar in "$BUILD"/jar-files/*.jar; do
+  unzip -qqo "$jar" 'assets/*' -d "$BUILD" 2>/dev/null || true # none in most jars
+done
+[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$ASSETS/"
+asset_args=(-A "$ASSETS")
 
 rm -rf "$GEN" && mkdir -p "$GEN"
 cmd=("$AAPT" package -f -m --auto-add-overlay \
