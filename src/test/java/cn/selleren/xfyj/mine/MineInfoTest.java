@@ -90,9 +90,8 @@ public class MineInfoTest {
         click(info, R.id.btn_sex);
         ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         list.performItemClick(null, 0, 0);
-        AppLauncher.waitFor(() -> "0".equals(Store.str(user, "sex")));
-        assertTrue(AppLauncher.visibleTexts(info).contains("女"));
-        assertEquals("0", AccountUtils.getAccount(info).getSex());
+        AppLauncher.waitFor(() -> "0".equals(Store.str(user, "sex")) && AppLauncher.shows(info, "女")
+                && "0".equals(AccountUtils.getAccount(info).getSex()));
     }
 
     private static ListView find(android.view.View v) {
@@ -175,8 +174,7 @@ public class MineInfoTest {
         assertTrue(setup.isFinishing());
         returnResult(info, setup);
         assertTrue(AppLauncher.visibleTexts(info).contains("小明哥"));
-        AppLauncher.waitFor(() -> "小明哥".equals(Store.str(user, "username")));
-        assertEquals("小明哥", AccountUtils.getUserName(info));
+        AppLauncher.waitFor(() -> "小明哥".equals(Store.str(user, "username")) && "小明哥".equals(AccountUtils.getUserName(info)));
     }
 
     @Test
@@ -190,8 +188,7 @@ public class MineInfoTest {
         Activity setup = open(open(mineTab(), R.id.toolbar_right_img), R.id.settings_email);
         type(setup, R.id.mine_mail, "ming@wedding.example");
         click(setup, R.id.toolbar_right_text);
-        AppLauncher.waitFor(() -> "ming@wedding.example".equals(Store.str(user, "email")));
-        assertTrue(setup.isFinishing());
+        AppLauncher.waitFor(() -> "ming@wedding.example".equals(Store.str(user, "email")) && setup.isFinishing());
     }
 
     @Test
