@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.base.BaseActivity;
-import cn.selleren.xfyj.common.callback.RetrofitDialogCallBack;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.home.manager.ImageManager;
 import cn.selleren.xfyj.modules.live.anchor.adapter.DanMuRecyclerAdapter;
@@ -20,6 +19,7 @@ import cn.selleren.xfyj.modules.live.user.model.RealtimeDataModel;
 import cn.selleren.xfyj.modules.live.user.model.SendDanMuModel;
 import cn.selleren.xfyj.modules.live.user.model.WatchCountModel;
 import cn.selleren.xfyj.modules.live.user.model.WatchLiveModel;
+import cn.selleren.xfyj.modules.live.widget.DanMuSendCallBack;
 import cn.selleren.xfyj.modules.live.widget.SendMessagePopWindow;
 
 import com.alivc.player.AliVcMediaPlayer;
@@ -102,24 +102,8 @@ public class PlayerLiveActivity extends BaseActivity implements View.OnClickList
             ToastUtils.showShortToast("请输入弹幕内容");
             return;
         }
-        Call<SendDanMuModel> call = mApi.liveSendDanMu(AccountUtils.getUserId(mContext), mModel.getId(), message);
-        call.enqueue(new RetrofitDialogCallBack<SendDanMuModel>(mContext) {
-            @Override
-            public void onSuccess(Response<SendDanMuModel> response) {
-                if (200 == response.body().getCode()) {
-                    mSendPop.clerContextMessage();
-                    mSendPop.dismiss();
-                    getRealtimeData();
-                } else {
-                    ToastUtils.showShortToast(response.body().getMsg());
-                }
-            }
-
-            @Override
-            public void onError(Throwable t) {
-                ToastUtils.showShortToast("发送失败");
-            }
-        });
+        mApi.liveSendDanMu(AccountUtils.getUserId(mContext), mModel.getId(), message)
+                .enqueue(new DanMuSendCallBack<SendDanMuModel>(mContext, mSendPop, this::getRealtimeData));
     }
 
     /** Viewer count and the latest danmu. */

@@ -32,6 +32,7 @@ import cn.selleren.xfyj.modules.live.anchor.model.SendDanMuModel;
 import cn.selleren.xfyj.modules.live.anchor.widget.AdvancedSettingPopWindow;
 import cn.selleren.xfyj.modules.live.user.model.RealtimeDataModel;
 import cn.selleren.xfyj.modules.live.user.model.StartLiveModel;
+import cn.selleren.xfyj.modules.live.widget.DanMuSendCallBack;
 import cn.selleren.xfyj.modules.live.widget.SendMessagePopWindow;
 
 import com.alibaba.livecloud.live.AlivcMediaRecorder;
@@ -214,24 +215,8 @@ public class LiveCameraActivity extends BaseActivity implements CompoundButton.O
             ToastUtils.showShortToast("请输入弹幕内容");
             return;
         }
-        Call<SendDanMuModel> call = mApi.sendDanMu(mToken, mRequest.model.getId(), message);
-        call.enqueue(new RetrofitDialogCallBack<SendDanMuModel>(mContext) {
-            @Override
-            public void onSuccess(Response<SendDanMuModel> response) {
-                if (200 == response.body().getCode()) {
-                    mSendPop.clerContextMessage();
-                    mSendPop.dismiss();
-                    getRealtimeData();
-                } else {
-                    ToastUtils.showShortToast(response.body().getMsg());
-                }
-            }
-
-            @Override
-            public void onError(Throwable t) {
-                ToastUtils.showShortToast("发送失败");
-            }
-        });
+        mApi.sendDanMu(mToken, mRequest.model.getId(), message)
+                .enqueue(new DanMuSendCallBack<SendDanMuModel>(mContext, mSendPop, this::getRealtimeData));
     }
 
     /** Viewer count and the latest danmu. */
