@@ -11,9 +11,10 @@ import java.util.List;
 
 /**
  * Data: list_cates (categories with sub-types), list_cities (a centre per city, for distances when the
- * request has no location), list_sellers, list_deals; a city's areas are its children in regions.
- * Lists are filtered by city, area, category, sub-type (and recommended for sellers), sorted by
- * order/dir, paged 10 a page; distance (metres) is from x/y, or from the city's centre when x/y is 0.
+ * request has no location), the sellers of supplier_locations that have a city, and their local packages in
+ * deals (kind "package", not travel), each deal in its seller's place and category; a city's areas are its
+ * children in regions. Lists are filtered by city, area, category, sub-type (and recommended for sellers),
+ * sorted by order/dir, paged 10 a page; distance (metres) is from x/y, or from the city's centre when x/y is 0.
  */
 public final class DealApi {
     private DealApi() {
@@ -22,8 +23,8 @@ public final class DealApi {
     public static void register(StubServer s) {
         s.register("Deal/filters_list", DealApi::filters);
         s.register("SupplierLocation/filters_list", DealApi::filters);
-        s.register("Deal/list_data", r -> page(r, sorted(r, deals(r, r.db.where("list_deals", o -> matches(r, o))))));
-        s.register("SupplierLocation/list_data", r -> page(r, sorted(r, sellers(r, r.db.where("list_sellers",
+        s.register("Deal/list_data", r -> page(r, sorted(r, deals(r, listed(r)))));
+        s.register("SupplierLocation/list_data", r -> page(r, sorted(r, sellers(r, r.db.where("supplier_locations",
                 o -> matches(r, o) && (!"1".equals(r.p("is_recommend")) || "1".equals(Store.str(o, "is_recommend"))))))));
         s.register("Search/index", DealApi::search);
     }
@@ -48,6 +49,16 @@ public final class DealApi {
         return true;
     }
 
+    /** The local packages whose seller matches the request's place and category. */
+    static List<JsonObject> listed(Req r) {
+        return r.db.where("deals", o -> "package".equals(Store.str(o, "kind")) && !o.get("is_travel").getAsBoolean()
+                && matches(r, seller(r, o)));
+    }
+
+    static JsonObject seller(Req r, JsonObject deal) {
+        return r.db.byId("supplier_locations", Store.str(deal, "supplier_location_id"));
+    }
+
     /** Copies of the sellers with their distance from the user. */
     static List<JsonObject> sellers(Req r, List<JsonObject> in) {
         List<JsonObject> out = new ArrayList<>();
@@ -63,7 +74,7 @@ public final class DealApi {
     static List<JsonObject> deals(Req r, List<JsonObject> in) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : in) {
-            JsonObject seller = r.db.byId("list_sellers", Store.str(o, "supplier_location_id"));
+            JsonObject seller = seller(r, o);
             JsonObject c = o.deepCopy();
             c.addProperty("supplier_location_name", Store.str(seller, "name"));
             c.addProperty("distance", String.valueOf(Math.round(distance(r, seller))));
@@ -79,8 +90,8 @@ public final class DealApi {
             x = num(Store.str(city, "xpoint"));
             y = num(Store.str(city, "ypoint"));
         }
-        double la1 = Math.toRadians(y), la2 = Math.toRadians(num(Store.str(seller, "ypoint")));
-        double dLa = la2 - la1, dLo = Math.toRadians(num(Store.str(seller, "xpoint")) - x);
+        double la1 = Math.toRadians(y), la2 = Math.toRadians(num(Store.str(seller, "ypoint_gcj")));
+        double dLa = la2 - la1, dLo = Math.toRadians(num(Store.str(seller, "xpoint_gcj")) - x);
         double h = Math.pow(Math.sin(dLa / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(Math.min(1, h)));
     }
@@ -117,9 +128,9 @@ public final class DealApi {
     /** The city's deals and sellers whose name (a deal also its seller's name) or address holds the keyword. */
     static Object search(Req r) {
         String k = r.p("keyword", "").trim();
-        List<JsonObject> deals = deals(r, r.db.where("list_deals", o -> !k.isEmpty() && matches(r, o)
-                && (Store.str(o, "name").contains(k) || Store.str(r.db.byId("list_sellers", Store.str(o, "supplier_location_id")), "name").contains(k))));
-        List<JsonObject> sellers = sellers(r, r.db.where("list_sellers", o -> !k.isEmpty() && matches(r, o)
+        List<JsonObject> deals = deals(r, listed(r));
+        deals.removeIf(o -> k.isEmpty() || !Store.str(o, "name").contains(k) && !Store.str(o, "supplier_location_name").contains(k));
+        List<JsonObject> sellers = sellers(r, r.db.where("supplier_locations", o -> !k.isEmpty() && matches(r, o)
                 && (Store.str(o, "name").contains(k) || Store.str(o, "address").contains(k))));
         JsonObject data = new JsonObject();
         data.add("deals", Api.array(deals));

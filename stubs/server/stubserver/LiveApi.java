@@ -242,7 +242,7 @@ public final class LiveApi {
         return Api.ok("申请已提交，等待审核", data);
     }
 
-    /** The anchor's sessions of one review status by start time, one page, grouped by start date. */
+    /** The anchor's sessions of one review status, latest start first (those still to run), one page, grouped by start date. */
     static Object byDate(Req r) {
         JsonObject a = anchor(r);
         if (a == null) return denied();
@@ -250,7 +250,7 @@ public final class LiveApi {
         String status = w.has("status") ? w.get("status").getAsString() : "0";
         List<JsonObject> mine = r.db.where("live_streams", o -> Store.str(a, "id").equals(Store.str(o, "anchor_id"))
                 && status.equals(Store.str(o, "status")));
-        mine.sort(byNum("start_time"));
+        mine.sort(byNum("start_time").reversed());
         JsonObject page = Api.page(views(r.db, mine), filterInt(f, "page", 1), filterInt(f, "size", 10));
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         day.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));

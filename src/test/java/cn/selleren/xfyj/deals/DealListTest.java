@@ -1,6 +1,6 @@
 package cn.selleren.xfyj.deals;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -43,10 +43,11 @@ public class DealListTest {
         assertEquals("婚礼喜糖礼盒 禅城婚礼采购中心 ￥199.00 ￥259.00", rows.get(19));
         scrollToEnd(list);
         assertEquals("没用更多了", ShadowToast.getTextOfLatestToast());
-        tapRow(list, 0);
-        Intent deal = started(a);
-        assertEquals(ProductInfoActivity.class.getName(), deal.getComponent().getClassName());
-        assertEquals("101", deal.getStringExtra("DealDetail"));
+        tapRow(list, 19);
+        Activity deal = AppLauncher.next(a);
+        assertTrue(deal instanceof ProductInfoActivity);
+        AppLauncher.waitFor(() -> AppLauncher.shows(deal, "婚礼喜糖礼盒") && AppLauncher.shows(deal, "￥199.00")
+                && AppLauncher.shows(deal, "禅城婚礼采购中心"));
     }
 
     @Test

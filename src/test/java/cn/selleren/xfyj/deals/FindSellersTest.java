@@ -1,6 +1,6 @@
 package cn.selleren.xfyj.deals;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -45,10 +45,10 @@ public class FindSellersTest {
         assertEquals("美丽婚纱摄影 佛山市禅城区祖庙路18号 0.82km", start().get(0));
         scrollToEnd(list);
         assertEquals("禅城婚礼采购中心 佛山市禅城区同济路3号 1.29km", waitRows(list, 15).get(14));
-        tapRow(list, 0);
-        Intent seller = started(a);
-        assertEquals(SellerInfoActivity.class.getName(), seller.getComponent().getClassName());
-        assertEquals("11", seller.getStringExtra("mSellerid"));
+        tapRow(list, 14);
+        Activity seller = AppLauncher.next(a);
+        assertTrue(seller instanceof SellerInfoActivity);
+        AppLauncher.waitFor(() -> AppLauncher.shows(seller, "禅城婚礼采购中心") && AppLauncher.shows(seller, "佛山市禅城区同济路3号"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package cn.selleren.xfyj.deals;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -21,6 +21,7 @@ import cn.selleren.xfyj.modules.seller.SellerInfoActivity;
 import static cn.selleren.xfyj.deals.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** SEARCH-1: the home tab's search button opens SearchActivity; a keyword finds the city's deals and sellers. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +42,13 @@ public class SearchTest {
         assertEquals("[皇冠婚宴十桌套餐, 皇冠婚宴酒店, 29880.00, 35880.00, 购买数6]", texts(deals.getChildAt(0)).toString());
         assertEquals("[湖畔婚宴酒店, 佛山市南海区千灯湖畔6号, ]", texts(sellers.getChildAt(1)).toString());
         deals.getChildAt(0).performClick();
-        Intent deal = started(a);
-        assertEquals(ProductInfoActivity.class.getName(), deal.getComponent().getClassName());
-        assertEquals("310", deal.getStringExtra("DealDetail"));
+        Activity deal = AppLauncher.next(a);
+        assertTrue(deal instanceof ProductInfoActivity);
+        AppLauncher.waitFor(() -> AppLauncher.shows(deal, "皇冠婚宴十桌套餐") && AppLauncher.shows(deal, "￥29880.00"));
         sellers.getChildAt(1).performClick();
-        Intent seller = started(a);
-        assertEquals(SellerInfoActivity.class.getName(), seller.getComponent().getClassName());
-        assertEquals("30", seller.getStringExtra("mSellerid"));
+        Activity seller = AppLauncher.next(a);
+        assertTrue(seller instanceof SellerInfoActivity);
+        AppLauncher.waitFor(() -> AppLauncher.shows(seller, "湖畔婚宴酒店") && AppLauncher.shows(seller, "佛山市南海区千灯湖畔6号"));
     }
 
     @Test

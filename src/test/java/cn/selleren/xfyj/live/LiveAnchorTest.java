@@ -71,7 +71,11 @@ public class LiveAnchorTest {
 
     /** Logs in as anchor 小雅 and returns the schedule screen, its first tab loaded. */
     private Activity schedule() throws InterruptedException {
-        Activity login = login("meili_live", "live888");
+        return schedule("meili_live", "live888");
+    }
+
+    private Activity schedule(String user, String password) throws InterruptedException {
+        Activity login = login(user, password);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity date = AppLauncher.next(login);
         waitFor(() -> list(date, 0).getAdapter().getItemCount() > 0);
@@ -116,7 +120,7 @@ public class LiveAnchorTest {
     @Test
     public void scheduleByReviewState() throws Exception {
         Activity date = schedule();
-        View live = row(list(date, 0), 9);
+        View live = row(list(date, 0), 1);
         assertTrue(shows(date, "2030-05-01") && shows(date, "古镇婚纱外景直播") && text(live, R.id.txt_start_time).endsWith("  开播"));
         TabLayout tabs = date.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
@@ -174,13 +178,13 @@ public class LiveAnchorTest {
 
     @Test
     public void goLiveWithDanmuThenStop() throws Exception {
-        Activity date = schedule();
-        tapSession(list(date, 0), "古镇婚纱外景直播");
+        Activity date = schedule("xingfu_live", "live999"); // 14 approved sessions, the ones still to run on page 1
+        tapSession(list(date, 0), "宴会厅实景看场");
         waitFor(() -> shadowOf(date).peekNextStartedActivity() != null);
         Activity camera = AppLauncher.next(date);
         assertTrue(camera instanceof LiveCameraActivity);
         waitFor(() -> shows(camera, "0人"));
-        assertTrue(shows(camera, "小雅"));
+        assertTrue(shows(camera, "阿杰"));
 
         camera.findViewById(R.id.btn_comment).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -193,7 +197,7 @@ public class LiveAnchorTest {
 
         camera.findViewById(R.id.img_stop_live).performClick();
         waitFor(camera::isFinishing);
-        assertEquals("ended", backend.server().store.byId("live_streams", 4).get("state").getAsString());
+        assertEquals("ended", backend.server().store.byId("live_streams", 19).get("state").getAsString());
     }
 
     @Test
