@@ -37,6 +37,10 @@ public final class SMSSDK {
         HANDLERS.add(handler);
     }
 
+    public static synchronized void unregisterEventHandler(EventHandler handler) {
+        HANDLERS.remove(handler);
+    }
+
     public static synchronized void getVerificationCode(String country, String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             error(EVENT_GET_VERIFICATION_CODE, 603, "请填写正确的手机号码");

@@ -56,6 +56,11 @@ public class Tencent {
         return 0;
     }
 
+    /** Ends this app's QQ session on the device. */
+    public void logout(Context context) {
+        accessToken = null;
+    }
+
     /** QQ's login screen answers login() itself here, so no activity result carries a login. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;

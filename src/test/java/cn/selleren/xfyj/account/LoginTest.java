@@ -61,6 +61,10 @@ public class LoginTest {
         Activity choose = chooser();
         click(choose, R.id.login_choose_QQ);
         assertLoggedIn(choose, "QQ用户");
+        click(AppLauncher.open(MineTabTest.mineTab(), R.id.toolbar_right_img), R.id.settings_logout);
+        Activity again = chooser(); // QQ signs in again after a log out
+        click(again, R.id.login_choose_QQ);
+        assertLoggedIn(again, "QQ用户");
     }
 
     @Test

@@ -8,14 +8,19 @@ import android.webkit.WebView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.user.login.ForgetPasswordActivity;
 import cn.smssdk.SMSSDK;
 import stubserver.Store;
 
@@ -50,11 +55,16 @@ public class SmsCodeTest {
         Activity choose = chooser();
         click(choose, R.id.register_btn);
         Activity register = AppLauncher.next(choose);
-        type(register, R.id.code_et, requestCode(register, "13700000009"));
+        String code = requestCode(register, "13700000009");
+        type(register, R.id.code_et, code.equals("0000") ? "1111" : "0000"); // a wrong code first
         type(register, R.id.password_et, "abc12345");
+        click(register, R.id.register_btn);
+        AppLauncher.waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        type(register, R.id.code_et, code);
         click(register, R.id.register_btn);
         AppLauncher.waitFor(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Collections.frequency(backend.server().seen, "POST api.portal.example User/Regist"));
         assertEquals("abc12345", Store.str(backend.server().store.find("users", "mobile", "13700000009"), "password"));
     }
 
@@ -68,17 +78,28 @@ public class SmsCodeTest {
         assertEquals("http://www.app.example/html/agreement.html", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** Resets a password from the login screen's link; the screen, once finished, is destroyed as Android does. */
+    private static void resetPassword(Activity login, String phone, String password) throws Exception {
+        click(login, R.id.forget_pw_tv);
+        ActivityController<ForgetPasswordActivity> screen = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        Activity forget = screen.get();
+        type(forget, R.id.code_et, requestCode(forget, phone));
+        type(forget, R.id.password_et, password);
+        click(forget, R.id.reset_btn);
+        AppLauncher.waitFor(forget::isFinishing);
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void resetPasswordWithSmsCode() throws Exception {
         Activity login = AppLauncher.open(chooser(), R.id.login_btn);
-        click(login, R.id.forget_pw_tv);
-        Activity forget = AppLauncher.next(login);
-        type(forget, R.id.code_et, requestCode(forget, "13800000002"));
-        type(forget, R.id.password_et, "newpass1");
-        click(forget, R.id.reset_btn);
-        AppLauncher.waitFor(forget::isFinishing);
+        resetPassword(login, "13800000002", "newpass1");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", Store.str(backend.server().store.find("users", "mobile", "13800000002"), "password"));
+        resetPassword(login, "13900000055", "newpass2"); // not registered: only this number is sent
+        assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Collections.frequency(backend.server().seen, "POST api.portal.example User/forgot_password"));
     }
 
     @Test

@@ -88,5 +88,8 @@ public class DealListTest {
         List<String> rows = waitRows(a.findViewById(R.id.classitf_listView), 3);
         assertTrue(rows.get(0), rows.get(0).startsWith("千灯湖夜景旅拍 南海旅拍婚纱馆 ￥3899.00"));
         assertTrue(rows.get(2), rows.get(2).startsWith("西樵山山水旅拍 南海旅拍婚纱馆 ￥2599.00"));
+        List<String> mostReviewed = waitRows(open(ClassifyActivity.class, "type", "tese").findViewById(R.id.classitf_listView), 3);
+        assertTrue(mostReviewed.get(0), mostReviewed.get(0).startsWith("千灯湖夜景旅拍"));
+        assertTrue(mostReviewed.get(2), mostReviewed.get(2).startsWith("清晖园古风旅拍"));
     }
 }

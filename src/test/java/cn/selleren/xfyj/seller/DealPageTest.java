@@ -27,6 +27,7 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.mine.entity.ShopCar;
 import cn.selleren.xfyj.modules.product.ProductInfoActivity;
+import cn.selleren.xfyj.modules.product.fragment.CommentFragment;
 import cn.selleren.xfyj.modules.product.fragment.HotSellerFragment;
 import cn.selleren.xfyj.modules.product.fragment.WebviewFragment;
 import cn.selleren.xfyj.modules.seller.SellerInfoActivity;
@@ -74,6 +75,9 @@ public class DealPageTest {
 
         tap(page.findViewById(R.id.tab_layout), "套餐内容");
         waitFor(() -> shows(page, "本地内外景") && shows(page, "4套") && shows(page, "120张"));
+        RecyclerView reviews = tab(page, "评论", CommentFragment.class).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> rows(reviews, R.id.txt_pinlun).size() == 12); // its shop's reviews, both pages
+        assertEquals("第12条评价：拍得很满意，服务周到。", rows(reviews, R.id.txt_pinlun).get(0));
         HotSellerFragment hot = tab(page, "本店热卖", HotSellerFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.recyclerview);
         waitFor(() -> rows(list, R.id.iv_fragmentcase_title).size() == 10);

@@ -201,9 +201,7 @@ public class ClassifyActivity extends BaseActivity implements IActivity_Classitf
                     cate_type_id = "42";
                     order = "dp_count";
                     dir = "desc";
-                    // Order is set here but null is passed, so this request uses only dir; the
-                    // stored order still applies on later pages.
-                    classifyPresent.LoadClassifyListDataEnity(cityid, null, cate_id, cate_type_id, null, null, "1", null, dir);
+                    classifyPresent.LoadClassifyListDataEnity(cityid, null, cate_id, cate_type_id, null, null, "1", order, dir);
                 }
                 break;
                 case "rexiao": {

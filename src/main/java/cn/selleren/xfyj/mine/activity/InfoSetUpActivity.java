@@ -392,8 +392,13 @@ public class InfoSetUpActivity extends BaseActivity implements View.OnClickListe
      * The SDK calls afterEvent off the main thread, so the result is repacked into a message and
      * handled where views can be touched.
      */
+    private EventHandler eh;
+
     private void handler() {
-        EventHandler eh = new EventHandler() {
+        if (eh != null) {
+            return;
+        }
+        eh = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 Message msg = new Message();
@@ -405,6 +410,12 @@ public class InfoSetUpActivity extends BaseActivity implements View.OnClickListe
             }
         };
         SMSSDK.registerEventHandler(eh);
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(eh);
+        super.onDestroy();
     }
 
     private void getVerificationCode() {

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.base.BaseActivity;
+import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.common.callback.RetrofitDialogCallBack;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.core.net.BaseEntity.BaseStatusEntity;
@@ -72,6 +73,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.settings_logout:
                 AccountUtils.logout(this);
+                MyApplication.mTencent.logout(this);
                 ToastUtils.showShortToast("已退出登录");
                 finish();
                 break;

@@ -97,8 +97,13 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             handler();
         }
     }
+    private EventHandler eh;
+
     private void handler() {
-        EventHandler eh = new EventHandler() {
+        if (eh != null) {
+            return;
+        }
+        eh = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 Message msg = new Message();
@@ -111,6 +116,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         };
         //注册监听器
         SMSSDK.registerEventHandler(eh);
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(eh);
+        super.onDestroy();
     }
     private void getVerificationCode() {
         new android.support.v7.app.AlertDialog.Builder(mContext)

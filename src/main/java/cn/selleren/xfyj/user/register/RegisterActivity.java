@@ -152,8 +152,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 
 
+    private EventHandler eh;
+
     private void handler() {
-        EventHandler eh = new EventHandler() {
+        if (eh != null) {
+            return;
+        }
+        eh = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 Message msg = new Message();
@@ -166,6 +171,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         };
         SMSSDK.registerEventHandler(eh);
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(eh);
+        super.onDestroy();
     }
 
     Handler handler = new Handler() {

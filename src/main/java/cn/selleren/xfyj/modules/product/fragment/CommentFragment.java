@@ -1,30 +1,11 @@
 package cn.selleren.xfyj.modules.product.fragment;
 
-import android.os.Bundle;
+import cn.selleren.xfyj.modules.product.ProductInfoActivity;
 
-import butterknife.ButterKnife;
-
-import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.base.BaseFragment;
-
-public class CommentFragment extends BaseFragment {
+/** The deal page's 评论 tab: the reviews of the deal's shop, listed and paged as the shop page's tab does. */
+public class CommentFragment extends cn.selleren.xfyj.modules.seller.fragment.CommentFragment {
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_product_comment;
+    protected String sellerId() {
+        return ((ProductInfoActivity) getActivity()).data.getData().getSupplier_location_id();
     }
-
-    @Override
-    protected void initParams() {
-        // Binds against the fragment's inflated root. There are no bound fields yet, so this only
-        // prepares for them.
-        ButterKnife.bind(this, view);
-
-    }
-
-    @Override
-    public void initData(Bundle savedInstanceState) {
-
-    }
-
-
 }

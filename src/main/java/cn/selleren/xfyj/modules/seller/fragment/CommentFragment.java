@@ -26,7 +26,6 @@ public class CommentFragment extends BaseFragment implements  SwipeRefreshLayout
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    SellerInfoModel mModel;
     CommentAdapter mAdapter;
     /**
      * PAGE_NOW is the next page to fetch, counted from 1. PAGE_MAX stays a guess of 2 until a
@@ -49,9 +48,6 @@ public class CommentFragment extends BaseFragment implements  SwipeRefreshLayout
     @Override
     protected void initParams() {
         ButterKnife.bind(this, view);
-        // The arguments must hold a SellerInfoModel under "Model", since its data id selects which
-        // comments are fetched.
-        mModel = (SellerInfoModel) getArguments().getSerializable("Model");
         mAdapter = new CommentAdapter(mContext);
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -65,12 +61,19 @@ public class CommentFragment extends BaseFragment implements  SwipeRefreshLayout
 
     }
 
+    /** The shop whose reviews are listed. */
+    protected String sellerId() {
+        // The arguments must hold a SellerInfoModel under "Model", since its data id selects which
+        // comments are fetched.
+        return ((SellerInfoModel) getArguments().getSerializable("Model")).getData().getId();
+    }
+
     private void getNetData(final boolean isrefresh) {
         if (isrefresh){
             PAGE_NOW = 1;
             PAGE_MAX = 2;
         }
-        Call<CommentModel> call = mApi.getSellerComment(mModel.getData().getId(),PAGE_NOW);
+        Call<CommentModel> call = mApi.getSellerComment(sellerId(),PAGE_NOW);
         call.enqueue(new MyRetrofitCallBack<CommentModel>(mAdapter) {
             @Override
             public void onSuccess(Response<CommentModel> response) {
