@@ -239,14 +239,10 @@ public final class AccountApi {
 
     /** WeChat OAuth: the code's part before a '.' names the WeChat user, so the same user gets the same openid. */
     static Object wxAccessToken(Req r) throws Exception {
-        JsonObject e = new JsonObject();
-        if (!r.has("appid")) e.addProperty("errcode", 41002);
-        else if (!r.has("secret")) e.addProperty("errcode", 41004);
-        else if (!r.has("code")) e.addProperty("errcode", 41008);
-        else if (!"authorization_code".equals(r.p("grant_type"))) e.addProperty("errcode", 40002);
-        else if (r.db.find("wx_codes", "code", r.p("code")) != null) e.addProperty("errcode", 40163);
-        if (e.has("errcode")) {
-            e.addProperty("errmsg", "invalid request");
+        if (!r.has("appid") || !r.has("secret") || !r.has("code") || !"authorization_code".equals(r.p("grant_type"))
+                || r.db.find("wx_codes", "code", r.p("code")) != null) {
+            JsonObject e = new JsonObject();
+            e.addProperty("error", "invalid request"); // no openid: the app reads that as a failed sign-in
             return e;
         }
         JsonObject used = new JsonObject();
@@ -256,11 +252,7 @@ public final class AccountApi {
         String openid = "o" + hex(MessageDigest.getInstance("SHA-1").digest((r.p("appid") + ":" + who).getBytes("UTF-8"))).substring(0, 27);
         JsonObject t = new JsonObject();
         t.addProperty("access_token", random(16));
-        t.addProperty("expires_in", 7200);
-        t.addProperty("refresh_token", random(16));
         t.addProperty("openid", openid);
-        t.addProperty("scope", "snsapi_userinfo");
-        t.addProperty("unionid", "u" + openid.substring(1));
         r.db.array("wx_tokens").add(t);
         return t;
     }

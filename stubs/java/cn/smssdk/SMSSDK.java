@@ -43,7 +43,7 @@ public final class SMSSDK {
 
     public static synchronized void getVerificationCode(String country, String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) {
-            error(EVENT_GET_VERIFICATION_CODE, 603, "请填写正确的手机号码");
+            error(EVENT_GET_VERIFICATION_CODE, 1, "请填写正确的手机号码");
             return;
         }
         SENT.put(country + phone, String.format("%04d", RANDOM.nextInt(10000)));
@@ -52,7 +52,7 @@ public final class SMSSDK {
 
     public static synchronized void submitVerificationCode(String country, String phone, String code) {
         if (code == null || !code.equals(SENT.get(country + phone))) {
-            error(EVENT_SUBMIT_VERIFICATION_CODE, 468, "验证码错误");
+            error(EVENT_SUBMIT_VERIFICATION_CODE, 2, "验证码错误");
             return;
         }
         SENT.remove(country + phone);

@@ -16,7 +16,6 @@ import java.util.UUID;
 public class Tencent {
     private final String appId;
     private String accessToken;
-    private long expiresAt;
 
     private Tencent(String appId) {
         this.appId = appId;
@@ -27,12 +26,12 @@ public class Tencent {
     }
 
     public boolean isSessionValid() {
-        return accessToken != null && System.currentTimeMillis() < expiresAt;
+        return accessToken != null;
     }
 
     /**
      * Authorises the device's QQ account for this app and answers the listener later on the main thread, as QQ's
-     * login screen does when it returns: {ret, openid (the same for this app every time), access_token, expires_in}.
+     * login screen does when it returns: {ret, openid (the same for this app every time), access_token}. The session lasts until logout.
      */
     public int login(Activity activity, String scope, final IUiListener listener) {
         final JSONObject answer = new JSONObject();
@@ -41,9 +40,7 @@ public class Tencent {
             StringBuilder openId = new StringBuilder("QQ");
             for (int i = 0; openId.length() < 32; i++) openId.append(String.format("%02X", h[i]));
             accessToken = UUID.randomUUID().toString().replace("-", "").toUpperCase();
-            expiresAt = System.currentTimeMillis() + 7776000000L;
-            answer.put("ret", 0).put("openid", openId.toString()).put("access_token", accessToken)
-                    .put("pay_token", accessToken.substring(0, 16)).put("expires_in", 7776000).put("msg", "");
+            answer.put("ret", 0).put("openid", openId.toString()).put("access_token", accessToken).put("msg", "");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -26,9 +26,9 @@ public class MyApplication extends Application {
     /** QQ登录 */
     public static Tencent mTencent;
     private static IWXAPI mWxApi;
-    private static final String IM_APP_KEY = "24571329";
-    private static final String SMS_APP_KEY = "1f0e3c6a2b7d4";
-    private static final String SMS_APP_SECRET = "9c2e5b8f1a4d7c0e3b6a9f2d5c8e1b4a";
+    private static final String IM_APP_KEY = "YOUR_IM_APP_KEY";
+    private static final String SMS_APP_KEY = "YOUR_SMS_APP_KEY";
+    private static final String SMS_APP_SECRET = "YOUR_SMS_APP_SECRET";
 
     @Override
     public void onCreate() {

@@ -19,7 +19,7 @@ import retrofit2.Response;
  * QQ登录的回调: QQ授权得到 access_token 和 openid 后, 向服务器换取本应用的账号
  */
 public class QQLoginUIListener implements IUiListener {
-    public static final String QQ_APP_ID = "1106102847";
+    public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
 
     public interface QQLoginCallBack {
         void onSuccess(String access_token, String openId, BaseEntity<UserInfo> userInfo);

@@ -20,8 +20,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * 微信登录: 请微信授权, 用授权码 (WXEntryActivity 收到) 换 access_token, 再向服务器换取本应用的账号
  */
 public class WXLoginUtils {
-    public static final String APP_ID = "wx3c6d1a9f52b84e07";
-    private static final String APP_SECRET = "6f2b9e41c07d3a58e19b4c2d7a0f8e36";
+    public static final String APP_ID = "YOUR_WX_APP_ID";
+    private static final String APP_SECRET = "YOUR_WX_APP_SECRET";
     private static final String WX_URL = "https://api.weixin.qq.com/sns/";
 
     private static WXLoginUtils wxLoginUtils;

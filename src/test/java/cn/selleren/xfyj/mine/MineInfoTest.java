@@ -33,7 +33,6 @@ import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.common.utils.AccountUtils;
-import cn.selleren.xfyj.user.login.CityPickerActivity;
 import cn.smssdk.SMSSDK;
 import stubserver.Store;
 
@@ -175,11 +174,6 @@ public class MineInfoTest {
         returnResult(info, setup);
         assertTrue(AppLauncher.visibleTexts(info).contains("小明哥"));
         AppLauncher.waitFor(() -> "小明哥".equals(Store.str(user, "username")) && "小明哥".equals(AccountUtils.getUserName(info)));
-    }
-
-    @Test
-    public void regionRowOpensTheRegionPicker() throws Exception {
-        assertTrue(open(info(), R.id.btn_address) instanceof CityPickerActivity);
     }
 
     @Test

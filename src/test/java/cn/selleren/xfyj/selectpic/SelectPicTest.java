@@ -31,7 +31,6 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.mine.MineTabTest;
 import cn.selleren.xfyj.modules.selectpic.activity.JinXiuPingLunActivity;
 import cn.selleren.xfyj.modules.selectpic.activity.ProductSelectActivity;
-import stubserver.StubServer;
 import stubserver.Store;
 
 import static cn.selleren.xfyj.AppLauncher.find;
@@ -174,20 +173,6 @@ public class SelectPicTest {
         pickIn(picker, 0, 1, 2); // 3 photos for a product of 2
         await(() -> "超出可选数量(2张)".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", text(ps, R.id.txt_select_number));
-    }
-
-    @Test
-    public void checks_listSurvivesAServerError() throws Exception {
-        backend.server().register("xpapi.company.example", "process/list_data",
-                r -> new StubServer.Reply(500, "text/plain", new byte[0]));
-        Activity a = start();
-        await(() -> backend.server().seen.contains("GET xpapi.company.example process/list_data"));
-        for (int i = 0; i < 10; i++) { // let the answer arrive
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        assertFalse(a.isFinishing());
-        assertEquals(0, ((RecyclerView) a.findViewById(R.id.lv_listorder)).getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- steps

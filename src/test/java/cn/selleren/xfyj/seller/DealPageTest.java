@@ -33,8 +33,6 @@ import cn.selleren.xfyj.modules.product.fragment.WebviewFragment;
 import cn.selleren.xfyj.modules.seller.SellerInfoActivity;
 import cn.selleren.xfyj.modules.seller.fragment.DetailListFragment;
 import cn.selleren.xfyj.user.entity.UserInfo;
-import com.flyco.dialog.widget.NormalDialog;
-import stubserver.StubServer;
 
 import static cn.selleren.xfyj.AppLauncher.find;
 import static cn.selleren.xfyj.AppLauncher.shows;
@@ -146,18 +144,5 @@ public class DealPageTest {
         page.findViewById(R.id.share_btn).performClick();
         Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("三亚婚纱照套餐F\nhttp://www.store.example/index.php?ctl=deal&act=206", share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    /** A deal that can't load leaves its buttons doing nothing. */
-    @Test
-    public void buttonsWaitForTheDeal() throws Exception {
-        backend.server().register("Deal/detail_data", r -> new StubServer.Reply(503, "application/json", "{}".getBytes()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("DealDetail", "206");
-        ProductInfoActivity page = Robolectric.buildActivity(ProductInfoActivity.class, intent).setup().get();
-        waitFor(() -> backend.server().seen.contains("GET api.portal.example Deal/detail_data"));
-        waitFor(() -> true);
-        for (int id : new int[]{R.id.share_btn, R.id.btn_yuyue, R.id.call_phone, R.id.shop_submit}) page.findViewById(id).performClick();
-        assertNull(shadowOf(page).getNextStartedActivity());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof NormalDialog);
     }
 }

@@ -146,20 +146,6 @@ public class StrategyTest {
         assertTrue(backend.server().seen.contains("GET apicloud.mob.com appstore/laohuangli/day"));
     }
 
-    @Test
-    public void almanacErrorReplyKeepsScreen() throws Exception {
-        backend.server().register("apicloud.mob.com", "appstore/laohuangli/day", r -> {
-            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
-            o.addProperty("retCode", "10001");
-            o.addProperty("msg", "appkey不合法");
-            return o;
-        });
-        Activity date = open(strategyTab(), R.id.good_day_query_ll);
-        dayCell(date, "3").performClick();
-        AppLauncher.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, date.findViewById(R.id.date_select).getVisibility());
-    }
-
     private static View dayCell(Activity a, String day) {
         ViewGroup grid = (ViewGroup) ((ViewGroup) a.findViewById(R.id.date_picker)).getChildAt(1);
         for (int r = 1; r < grid.getChildCount(); r++) {

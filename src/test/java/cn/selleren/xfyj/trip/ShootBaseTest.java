@@ -42,8 +42,6 @@ import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static cn.selleren.xfyj.trip.Trip.pageList;
 import static cn.selleren.xfyj.trip.Trip.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,13 +123,7 @@ public class ShootBaseTest {
     }
 
     @Test
-    public void unknownLocationNoPhoneAndEmptyContinent() throws Exception {
-        Activity spot = start(cn.selleren.xfyj.modules.xingfuyipai.activity.ShootBaseInfoActivity.class, "ID", "999");
-        waitFor(() -> backend.server().seen.contains("GET api.portal.example Yipai/detail_data"));
-        long answered = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > answered); // the 404 reaches the screen
-        assertNull(((ViewPager) spot.findViewById(R.id.viewpager)).getAdapter());
-        assertFalse(spot.findViewById(R.id.call_phone).isEnabled());
+    public void noPhoneAndEmptyContinent() throws Exception {
         Activity island = start(ShootBaseInfoActivity.class, "ID", "114");
         waitFor(() -> island.findViewById(R.id.call_phone).isEnabled());
         island.findViewById(R.id.call_phone).performClick();

@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.util.UUID;
 
 public final class WXAPIFactory {
-    private static final String TYPE = "_wxapi_command_type", CODE = "_wxapi_sendauth_resp_token",
-            STATE = "_wxapi_sendauth_resp_state", ERR = "_wxapi_baseresp_errcode";
+    private static final String TYPE = "wechat.answer.type", CODE = "wechat.answer.code",
+            STATE = "wechat.answer.state", ERR = "wechat.answer.error";
 
     private WXAPIFactory() {
     }

@@ -34,12 +34,27 @@ public class YuyueActivity extends BaseActivity {
     @Override
     protected void initParams() {
         ((TextView) findViewById(R.id.toolbar_content_name)).setText("预约");
-        findViewById(R.id.toolbar_left_img).setOnClickListener(this::leftClick);
+        findViewById(R.id.toolbar_left_img).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                leftClick(v);
+            }
+        });
         et_name = findViewById(R.id.et_name);
         et_phone = findViewById(R.id.et_phone);
         tv_date = findViewById(R.id.tv_date);
-        tv_date.setOnClickListener(v -> startActivityForResult(new Intent(this, DateTimeSelectActivity.class), 0));
-        findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
+        tv_date.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(YuyueActivity.this, DateTimeSelectActivity.class), 0);
+            }
+        });
+        findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
     }
 
     @Override

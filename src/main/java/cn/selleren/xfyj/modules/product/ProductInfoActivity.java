@@ -106,6 +106,7 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
         // after initParams finishes.
         getNetData(DealDetail_id);
         imageManager = new ImageManager(this);
+        initListener();
 
     }
 
@@ -152,7 +153,6 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
         initTitle(data);
         initFragment(data);
         initBuy();
-        initListener();
 
     }
 

@@ -29,7 +29,12 @@ public class ArticleActivity extends BaseActivity {
         topName.setVisibility(View.VISIBLE);
         View back = findViewById(R.id.toolbar_left_img);
         back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(this::leftClick);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                leftClick(v);
+            }
+        });
         String index = getIntent().getStringExtra("article");
         final String[] titles = LocalData.getArticle(index);
         final String[] ids = LocalData.getArticleId(index);

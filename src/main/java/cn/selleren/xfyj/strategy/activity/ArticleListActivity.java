@@ -24,7 +24,12 @@ public class ArticleListActivity extends BaseActivity {
         topName.setVisibility(View.VISIBLE);
         View back = findViewById(R.id.toolbar_left_img);
         back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(this::leftClick);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                leftClick(v);
+            }
+        });
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.article_list_content, ArticleFragment.newInstance(null)).commit();
     }

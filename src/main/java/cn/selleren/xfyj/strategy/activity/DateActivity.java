@@ -88,12 +88,11 @@ public class DateActivity extends BaseActivity {
         call.enqueue(new Callback<DateDatum>() {
             @Override
             public void onResponse(Call<DateDatum> call, Response<DateDatum> response) {
-                // An empty body or an error reply (no result) leaves the previous result on screen.
-                if (response.body() != null && response.body().getDateResult() != null) {
+                // An empty body leaves the previous result on screen; only a non-null body fills
+                // the view.
+                if (response.body() != null) {
                     mDateResult = response.body().getDateResult();
                     initView();
-                } else {
-                    ToastUtils.showShortToast("暂无数据");
                 }
             }
             @Override

@@ -103,7 +103,12 @@ public class PlayerLiveActivity extends BaseActivity implements View.OnClickList
             return;
         }
         mApi.liveSendDanMu(AccountUtils.getUserId(mContext), mModel.getId(), message)
-                .enqueue(new DanMuSendCallBack<SendDanMuModel>(mContext, mSendPop, this::getRealtimeData));
+                .enqueue(new DanMuSendCallBack<SendDanMuModel>(mContext, mSendPop, new Runnable() {
+                    @Override
+                    public void run() {
+                        getRealtimeData();
+                    }
+                }));
     }
 
     /** Viewer count and the latest danmu. */

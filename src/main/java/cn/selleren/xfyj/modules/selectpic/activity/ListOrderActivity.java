@@ -114,7 +114,7 @@ public class ListOrderActivity extends BaseActivity {
         call.enqueue(new Callback<SelectOrderModel>() {
             @Override
             public void onResponse(Call<SelectOrderModel> call, Response<SelectOrderModel> response) {
-                if (response.body() != null) mAdapter.setNewData(response.body().getData());
+                mAdapter.setNewData(response.body().getData());
             }
 
             @Override

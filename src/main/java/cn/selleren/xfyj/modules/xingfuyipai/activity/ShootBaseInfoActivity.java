@@ -182,11 +182,10 @@ public class ShootBaseInfoActivity extends BaseActivity{
         jidiInfo.enqueue(new retrofit2.Callback<ShootBaseInfoModel>() {
             @Override
             public void onResponse(Call<ShootBaseInfoModel> call, Response<ShootBaseInfoModel> response) {
-                // body() is null on a non-2xx response: the buttons stay disabled and the pager empty.
+                // body() is null on a non-2xx response, and setData would then throw on
+                // data.getData().
                 mData = response.body();
-                if (mData != null) {
-                    setData(mData);
-                }
+                setData(mData);
             }
 
             // On failure nothing is shown and the buttons stay disabled, so the screen keeps its

@@ -216,7 +216,12 @@ public class LiveCameraActivity extends BaseActivity implements CompoundButton.O
             return;
         }
         mApi.sendDanMu(mToken, mRequest.model.getId(), message)
-                .enqueue(new DanMuSendCallBack<SendDanMuModel>(mContext, mSendPop, this::getRealtimeData));
+                .enqueue(new DanMuSendCallBack<SendDanMuModel>(mContext, mSendPop, new Runnable() {
+                    @Override
+                    public void run() {
+                        getRealtimeData();
+                    }
+                }));
     }
 
     /** Viewer count and the latest danmu. */

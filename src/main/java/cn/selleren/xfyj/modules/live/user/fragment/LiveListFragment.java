@@ -96,12 +96,10 @@ public class LiveListFragment extends BaseFragment implements  BaseQuickAdapter.
                 if (isRefresh) {
                     swiperefresh.setRefreshing(false);
                 }
-                // A non-200 code shows a toast; on load-more it also releases the footer.
+                // A non-200 code only shows a toast; on load-more this leaves loadMoreComplete
+                // uncalled.
                 if (response.body().getCode()!= 200){
                     ToastUtils.showShortToast("获取数据失败");
-                    if (!isRefresh) {
-                        mAdapter.loadMoreComplete();
-                    }
                 } else {
                     if (response.body().getData() == null){
                         mAdapter.showNoDataView();
