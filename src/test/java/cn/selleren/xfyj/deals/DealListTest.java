@@ -42,6 +42,8 @@ public class DealListTest {
         List<String> rows = waitRows(list, 20);
         assertEquals("婚礼喜糖礼盒 禅城婚礼采购中心 ￥199.00 ￥259.00", rows.get(19));
         scrollToEnd(list);
+        waitRows(list, 22);
+        scrollToEnd(list);
         assertEquals("没用更多了", ShadowToast.getTextOfLatestToast());
         tapRow(list, 19);
         Activity deal = AppLauncher.next(a);
@@ -56,7 +58,7 @@ public class DealListTest {
         ListView list = a.findViewById(R.id.classitf_listView);
         waitRows(list, 10);
         filter(a, 2, "南海区");
-        for (String row : waitRows(list, 8)) assertTrue(row, row.matches(".* (南海旅拍婚纱馆|百合婚礼策划|动态婚礼摄像|金话筒婚礼司仪|湖畔婚宴酒店|南海婚纱礼服馆) .*"));
+        for (String row : waitRows(list, 9)) assertTrue(row, row.matches(".* (爱尚婚纱摄影|南海旅拍婚纱馆|百合婚礼策划|动态婚礼摄像|金话筒婚礼司仪|湖畔婚宴酒店|南海婚纱礼服馆) .*"));
         filter(a, 0, "婚纱摄影", "旅拍婚纱照");
         waitRows(list, 3);
         filter(a, 1, "价格最低");
@@ -64,7 +66,7 @@ public class DealListTest {
         filter(a, 1, "价钱最高");
         AppLauncher.waitFor(() -> rows(list).get(0).startsWith("千灯湖夜景旅拍"));
         assertEquals(3, rows(list).size());
-        filter(a, 0, "婚纱摄影", "影楼婚纱照");
+        filter(a, 0, "婚车租赁");
         AppLauncher.waitFor(() -> rows(list).isEmpty());
         assertEquals("该类型暂无数据", ShadowToast.getTextOfLatestToast());
     }
@@ -76,8 +78,9 @@ public class DealListTest {
         waitRows(list, 10);
         ViewGroup gallery = a.findViewById(R.id.gridview_find);
         tapCell(gallery, 3);
-        List<String> rows = waitRows(list, 2);
-        assertEquals(Arrays.asList("皇冠婚宴十桌套餐 皇冠婚宴酒店 ￥29880.00 ￥35880.00", "湖畔婚宴二十桌套餐 湖畔婚宴酒店 ￥71760.00 ￥79800.00"), rows);
+        List<String> rows = waitRows(list, 3);
+        assertEquals(Arrays.asList("皇冠婚宴十桌套餐 皇冠婚宴酒店 ￥29880.00 ￥35880.00", "湖畔婚宴二十桌套餐 湖畔婚宴酒店 ￥71760.00 ￥79800.00",
+                "花园婚宴十桌套餐 花园婚宴酒店 ￥19880.00 ￥25880.00"), rows);
         tapCell(gallery, 0);
         assertEquals(XinFuListActivity.class.getName(), started(a).getComponent().getClassName());
     }

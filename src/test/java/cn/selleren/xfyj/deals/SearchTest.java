@@ -38,7 +38,7 @@ public class SearchTest {
         ((EditText) a.findViewById(R.id.et_search)).setText("婚宴");
         a.findViewById(R.id.tv_search).performClick();
         AppLauncher.waitFor(() -> sellers.getChildCount() == 3);
-        assertEquals(2, deals.getChildCount());
+        assertEquals(3, deals.getChildCount());
         assertEquals("[皇冠婚宴十桌套餐, 皇冠婚宴酒店, 29880.00, 35880.00, 购买数6]", texts(deals.getChildAt(0)).toString());
         assertEquals("[湖畔婚宴酒店, 佛山市南海区千灯湖畔6号, ]", texts(sellers.getChildAt(1)).toString());
         deals.getChildAt(0).performClick();
