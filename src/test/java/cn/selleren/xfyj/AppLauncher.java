@@ -113,9 +113,14 @@ public final class AppLauncher {
 
     /** The screen started with the Intent its caller builds: the class and the given String extras. */
     public static <T extends Activity> T start(Class<T> cls, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        return start(cls, intent);
+    }
+
+    /** The screen started with this Intent, aimed at the class. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
     }

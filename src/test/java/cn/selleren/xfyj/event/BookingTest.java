@@ -13,9 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +30,7 @@ import cn.selleren.xfyj.modules.product.ProductInfoActivity;
 
 import static cn.selleren.xfyj.AppLauncher.find;
 import static cn.selleren.xfyj.AppLauncher.logIn;
+import static cn.selleren.xfyj.AppLauncher.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,11 +41,6 @@ public class BookingTest {
     @Rule
     public final Backend backend = new Backend();
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return a;
-    }
 
     /** Taps the date field of the booking form, picks the given days of next month and confirms. */
     static void pickDates(YuyueActivity form, int... days) {

@@ -3,9 +3,7 @@ package cn.selleren.xfyj.event;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -26,6 +24,8 @@ import cn.selleren.xfyj.home.activity.EventActivity;
 import cn.selleren.xfyj.home.activity.MineEventActivity;
 
 import static cn.selleren.xfyj.AppLauncher.logIn;
+import static cn.selleren.xfyj.AppLauncher.start;
+import static cn.selleren.xfyj.AppLauncher.tap;
 import static cn.selleren.xfyj.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,21 +43,12 @@ public class EventTest {
         return rv;
     }
 
-    /** A finger tap on the row (the screens listen to touches on the list, not to clicks). */
-    static void tap(RecyclerView rv, int row) {
-        View v = rv.getChildAt(row);
-        float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void hotEventsOfTheCityShowCountAndCountdownAndOpenTheDetail() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("SP_NAME", Context.MODE_PRIVATE).edit().putString("city_id", "22").commit();
         long end = System.currentTimeMillis() / 1000 + ((2 * 24 + 3) * 60 + 4) * 60 + 30;
         backend.server().store.byId("events", 2).addProperty("submit_end_time", String.valueOf(end));
-        RecyclerView rv = list(BookingTest.start(EventActivity.class, new Intent()));
+        RecyclerView rv = list(start(EventActivity.class, new Intent()));
         assertEquals(3, rv.getAdapter().getItemCount()); // the city's events, most popular first
         assertEquals("5报名", text(rv.getChildAt(0), R.id.tv_baoming));
         assertTrue(text(rv.getChildAt(0), R.id.tdv), text(rv.getChildAt(0), R.id.tdv).startsWith("2天03时04分"));
@@ -71,7 +62,7 @@ public class EventTest {
     @Test
     public void myEventsListTheEventsISignedUpFor() throws Exception {
         logIn(backend.server(), 1);
-        RecyclerView rv = list(BookingTest.start(MineEventActivity.class, new Intent()));
+        RecyclerView rv = list(start(MineEventActivity.class, new Intent()));
         assertEquals(1, rv.getAdapter().getItemCount());
         View card = rv.getChildAt(0);
         assertEquals("208报名", text(card, R.id.tv_baoming));
@@ -81,7 +72,7 @@ public class EventTest {
     }
 
     static DetailEventActivity detail(String id) throws InterruptedException {
-        DetailEventActivity a = BookingTest.start(DetailEventActivity.class, new Intent().putExtra("Activity_id", id));
+        DetailEventActivity a = start(DetailEventActivity.class, new Intent().putExtra("Activity_id", id));
         AppLauncher.waitFor(() -> text(a.getWindow().getDecorView(), R.id.tv_num).length() > 0);
         return a;
     }
@@ -114,7 +105,7 @@ public class EventTest {
         DetailEventActivity again = detail("1");
         assertEquals("13", text(again.getWindow().getDecorView(), R.id.tv_num));
         assertEquals("已报名", text(again.getWindow().getDecorView(), R.id.subit));
-        RecyclerView mine = list(BookingTest.start(MineEventActivity.class, new Intent()));
+        RecyclerView mine = list(start(MineEventActivity.class, new Intent()));
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("13报名", text(mine.getChildAt(0), R.id.tv_baoming));
     }
