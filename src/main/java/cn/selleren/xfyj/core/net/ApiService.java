@@ -82,7 +82,7 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface ApiService {
-    String BASE_URL = "http://api.portal.example/api/index.php/";
+    String BASE_URL = "https://api.portal.example/api/index.php/";
     String YIJIA_SHOP_URL="http://shop.portal.example/index.php?g=m&m=index";
     String DATEPICKER = "http://apicloud.mob.com/appstore/laohuangli/";
     String webUrl_AnLi_Info = "http://www.portal.example/wap/index.php?ctl=zuopin_app&id=";
