@@ -116,6 +116,7 @@ public final class AccountApi {
         if (r.db.find("users", "mobile", mobile) != null) return Api.status(400, "手机号已被注册", "mobile");
         JsonObject u = newUser(r.db, mobile, "用户" + mobile.substring(7));
         u.addProperty("password", pwd);
+        u.addProperty("recommend_id", r.p("recommend_id", ""));
         return Api.status(200, "注册成功", null);
     }
 

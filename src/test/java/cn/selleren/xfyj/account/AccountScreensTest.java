@@ -25,10 +25,14 @@ import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.base.CommomWebViewActivity;
 import cn.selleren.xfyj.base.MainActivity;
+import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.common.utils.AccountSupplierUtils;
 import cn.selleren.xfyj.core.update.DownLoadService;
 import cn.selleren.xfyj.mine.MineTabTest;
+import okhttp3.OkHttpClient;
 import stubserver.Store;
+
+import java.util.Collections;
 
 import static cn.selleren.xfyj.AppLauncher.click;
 import static cn.selleren.xfyj.AppLauncher.type;
@@ -75,6 +79,36 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void regionWithoutDistrictsOrTowns() throws Exception {
+        backend.server().store.add("regions", region(103, 22, "高明区")); // a district without towns
+        backend.server().store.add("regions", region(23, 19, "东莞市")); // a city without districts
+        AppLauncher.logIn(backend.server(), 1);
+        Activity picker = AppLauncher.open(AppLauncher.open(MineTabTest.mineTab(), R.id.mine_info_message), R.id.btn_address);
+        AppLauncher.waitFor(() -> "祖庙街道".equals(shown(picker, R.id.city_right)));
+        OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
+        int towns = Collections.frequency(backend.server().seen, "GET api.portal.example User/towns");
+        drag(picker.findViewById(R.id.city_middle), 2);
+        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "GET api.portal.example User/towns") == towns + 1
+                && client.dispatcher().runningCallsCount() == 0);
+        assertEquals("高明区 ", shown(picker, R.id.city_middle) + " " + shown(picker, R.id.city_right));
+        drag(picker.findViewById(R.id.city_center), 1);
+        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "GET api.portal.example User/towns") == towns + 2
+                && client.dispatcher().runningCallsCount() == 0);
+        assertEquals("东莞市  ", shown(picker, R.id.city_center) + " " + shown(picker, R.id.city_middle) + " " + shown(picker, R.id.city_right));
+        click(picker, R.id.toolbar_right_text);
+        assertEquals("未设置完整信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JsonObject region(int id, int parent, String name) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("parent_id", parent);
+        r.addProperty("name", name);
+        r.addProperty("is_overseas", "0");
+        return r;
+    }
+
+    @Test
     public void merchantLogin() throws Exception {
         Activity login = AppLauncher.open(MineTabTest.mineTab(), R.id.btn_supplier_pay);
         type(login, R.id.supplier_account, "meili_studio");
@@ -86,6 +120,7 @@ public class AccountScreensTest {
         click(login, R.id.supplier_login_btn);
         AppLauncher.waitFor(login::isFinishing);
         assertEquals("meili_studio", AccountSupplierUtils.getUserName(login));
+        assertFalse(login.getSharedPreferences(AccountSupplierUtils.ConfigName, 0).getAll().containsValue("shop888"));
     }
 
     @Test

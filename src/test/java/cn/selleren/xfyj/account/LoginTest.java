@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
@@ -15,6 +17,7 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.base.MainActivity;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.mine.MineTabTest;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +68,19 @@ public class LoginTest {
         Activity again = chooser(); // QQ signs in again after a log out
         click(again, R.id.login_choose_QQ);
         assertLoggedIn(again, "QQ用户");
+    }
+
+    @Test
+    public void qqLoginAgainAfterImLoginFailed() throws Exception {
+        backend.server().register("api.portal.example", "Im/get_user_msg",
+                r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        Activity choose = chooser();
+        click(choose, R.id.login_choose_QQ);
+        AppLauncher.waitFor(() -> "IM登录失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        click(choose, R.id.login_choose_QQ); // QQ's session is still open: it signs in once more
+        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "POST api.portal.example Im/get_user_msg") == 2);
+        assertEquals(2, Collections.frequency(backend.server().seen, "POST api.portal.example User/qq_login_callback"));
+        assertFalse(AccountUtils.isLogin(choose));
     }
 
     @Test

@@ -58,6 +58,7 @@ public class SmsCodeTest {
         String code = requestCode(register, "13700000009");
         type(register, R.id.code_et, code.equals("0000") ? "1111" : "0000"); // a wrong code first
         type(register, R.id.password_et, "abc12345");
+        type(register, R.id.recommend_et, "XF0001");
         click(register, R.id.register_btn);
         AppLauncher.waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         type(register, R.id.code_et, code);
@@ -66,6 +67,7 @@ public class SmsCodeTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Collections.frequency(backend.server().seen, "POST api.portal.example User/Regist"));
         assertEquals("abc12345", Store.str(backend.server().store.find("users", "mobile", "13700000009"), "password"));
+        assertEquals("XF0001", Store.str(backend.server().store.find("users", "mobile", "13700000009"), "recommend_id"));
     }
 
     @Test

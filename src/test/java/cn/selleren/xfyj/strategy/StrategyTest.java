@@ -1,7 +1,11 @@
 package cn.selleren.xfyj.strategy;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,22 +22,30 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import com.google.gson.JsonObject;
+
 import java.util.Calendar;
 import java.util.List;
 
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.strategy.activity.ArticleDetailsActivity;
 import cn.selleren.xfyj.strategy.activity.InvitationActivity;
+import cn.selleren.xfyj.strategy.fragment.ArticleFragment;
 import cn.selleren.xfyj.user.entity.UserInfo;
 import cn.selleren.xfyj.user.login.LoginChooseActivity;
+import okhttp3.OkHttpClient;
+import stubserver.Api;
+import stubserver.Store;
 
 import static cn.selleren.xfyj.AppLauncher.open;
 import static cn.selleren.xfyj.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +78,18 @@ public class StrategyTest {
     }
 
     @Test
+    public void strategyTabWithTwoArticlesLeavesItsCardsEmpty() throws Exception {
+        List<JsonObject> articles = backend.server().store.all("articles");
+        for (JsonObject a : articles.subList(2, articles.size())) backend.server().store.remove("articles", "id", Store.str(a, "id"));
+        Activity main = AppLauncher.launch();
+        ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(1).select();
+        OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
+        AppLauncher.waitFor(() -> backend.server().seen.contains("GET api.portal.example Article/list_by_category")
+                && client.dispatcher().runningCallsCount() == 0);
+        assertEquals("", text(main, R.id.article1_title));
+    }
+
+    @Test
     public void categoryPagesLoadMore() throws Exception {
         Activity articles = open(strategyTab(), R.id.s_img1);
         assertEquals("新娘课堂", text(articles, R.id.toolbar_content_name));
@@ -75,6 +99,9 @@ public class StrategyTest {
         RecyclerView rv = articles.findViewById(R.id.recycler_content);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         AppLauncher.waitFor(() -> rows(articles).size() == 12);
+        for (Fragment f : ((FragmentActivity) articles).getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getView().findViewById(R.id.recycler_content) == rv) ((ArticleFragment) f).onRefresh();
+        AppLauncher.waitFor(() -> rows(articles).size() == 10); // the pull reloads the first page
     }
 
     @Test
@@ -116,6 +143,8 @@ public class StrategyTest {
         assertEquals("请输入姓名和金额", ShadowToast.getTextOfLatestToast());
         addEntry(ledger, "王大伟", "1.2.3", "");
         assertEquals("请输入正确数字", ShadowToast.getTextOfLatestToast());
+        addEntry(ledger, "王大伟", "５００", ""); // full-width digits from the input method
+        assertEquals("请输入正确数字", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) ledger.findViewById(R.id.lv)).getAdapter().getCount());
     }
 
@@ -144,6 +173,12 @@ public class StrategyTest {
         assertTrue(text(date, R.id.date_lunar).contains("年 "));
         assertFalse(text(date, R.id.suit).startsWith("正在加载"));
         assertTrue(backend.server().seen.contains("GET apicloud.mob.com appstore/laohuangli/day"));
+        String shown = text(date, R.id.date_lunar);
+        backend.server().register("apicloud.mob.com", "appstore/laohuangli/day", r -> Api.err(10001, "查询失败"));
+        dayCell(date, "21").performClick();
+        long settled = System.currentTimeMillis() + 1000;
+        AppLauncher.waitFor(() -> System.currentTimeMillis() > settled); // the failed lookup's answer lands
+        assertEquals(shown, text(date, R.id.date_lunar));
     }
 
     private static View dayCell(Activity a, String day) {
@@ -175,7 +210,13 @@ public class StrategyTest {
         assertTrue(inv instanceof InvitationActivity);
         WebView web = inv.findViewById(R.id.invitation_web);
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals("http://invite.example/xitie/mubanPHP/PHP/setSession.php?id=1", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://invite.example/xitie/mubanPHP/PHP/setSession.php?id=1", shadowOf(web).getLastLoadedUrl());
+        // the page asks for a file and the chooser comes back without one
+        Uri[][] picked = {{Uri.EMPTY}};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null);
+        Intent chooser = shadowOf(inv).getNextStartedActivity();
+        shadowOf(inv).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertNull(picked[0]);
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -144,11 +145,13 @@ public class ShootBaseTest {
         base.findViewById(R.id.btn_map).performClick();
         Intent intent = started(base, AmapActivity.class);
         assertEquals("109.5120", intent.getStringExtra("xpoint"));
-        AmapActivity map = Robolectric.buildActivity(AmapActivity.class, intent).setup().get();
+        ActivityController<AmapActivity> screen = Robolectric.buildActivity(AmapActivity.class, intent).setup();
+        AmapActivity map = screen.get();
         AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
         assertEquals(18.2528, aMap.getCameraPosition().target.latitude, 1e-5);
         assertEquals(109.5120, aMap.getCameraPosition().target.longitude, 1e-5);
         Marker marker = aMap.getMapScreenMarkers().get(0);
         assertEquals("三亚旅拍基地", marker.getTitle());
+        screen.pause().stop().destroy(); // the map view goes with its screen
     }
 }

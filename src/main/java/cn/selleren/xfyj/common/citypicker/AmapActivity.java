@@ -20,6 +20,7 @@ public class AmapActivity extends FragmentActivity {
     public static final String P_TITLE = "basename";
     public static final String P_X_POINT = "xpoint";
     public static final String P_Y_POINT = "ypoint";
+    private MapView mapView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class AmapActivity extends FragmentActivity {
         setContentView(R.layout.basicmap_activity);
         StatusBarUtil.StatusBarLightMode(this);
 
-        MapView mapView = (MapView) findViewById(R.id.map);
+        mapView = (MapView) findViewById(R.id.map);
         mapView.onCreate(savedInstanceState); // 此方法必须调用
         AMap aMap = mapView.getMap();
         // 设置是否显示实时交通状况
@@ -46,5 +47,29 @@ public class AmapActivity extends FragmentActivity {
         marker.showInfoWindow();
         //调整中心点的位置
         aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 16, 30, 0)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 }

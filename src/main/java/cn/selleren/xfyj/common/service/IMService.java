@@ -46,6 +46,12 @@ public class IMService {
             @Override
             public void onResponse(Call<IMUserInfo> call, Response<IMUserInfo> response) {
                 IMUserInfo model = response.body();
+                if (model == null || model.getData() == null) {
+                    if (mCallBack != null){
+                        mCallBack.onError("IM登录失败");
+                    }
+                    return;
+                }
                 IYWLoginService loginService = MyApplication.getNewIMKit(userId).getLoginService();
                 YWLoginParam loginParam = YWLoginParam.createLoginParam(userId, model.getData().getPassword());
                 loginService.login(loginParam, new IWxCallback() {

@@ -13,7 +13,7 @@ public class AccountSupplierUtils {
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("01", true);
         editor.putString("02", userName);
-        editor.putString("03", password);
+        editor.remove("03"); // 密码不存入本地
         editor.apply();
     }
 
@@ -27,7 +27,7 @@ public class AccountSupplierUtils {
     }
 
     /**
-     * 获取保存的密码
+     * 密码不存入本地: 登录后这里为空串
      */
     public static String getPasswrod(Context context) {
         SharedPreferences sp = context.getSharedPreferences(ConfigName,

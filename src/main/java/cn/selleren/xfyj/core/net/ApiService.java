@@ -234,9 +234,8 @@ public interface ApiService {
 
 
     @POST("?ctl=file&act=api_upload_avatar")
-    @FormUrlEncoded
     @Multipart
-    Call<BaseEntity<UserInfo>> uploadUserLogo(@Part MultipartBody.Part file, @Field("user_id") String userId);
+    Call<BaseEntity<UserInfo>> uploadUserLogo(@Part MultipartBody.Part file, @Part("user_id") RequestBody userId);
 
 
     @FormUrlEncoded
@@ -246,7 +245,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/Regist")
-    Call<BaseStatusEntity> fetchRegister(@Field("mobile") String mobile, @Field("pwd") String pwd);
+    Call<BaseStatusEntity> fetchRegister(@Field("mobile") String mobile, @Field("pwd") String pwd, @Field("recommend_id") String recommend_id);
 
     @FormUrlEncoded
     @POST("User/forgot_password")

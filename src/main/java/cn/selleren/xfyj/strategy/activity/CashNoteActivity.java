@@ -272,7 +272,7 @@ public class CashNoteActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Accepts only digits with at most one '.', which may not come first after trimming; for
+     * Accepts only ASCII digits 0-9 with at most one '.', which may not come first after trimming; for
      * example "12.5" and "12." pass, while ".5", "1.2.3", "-3" and "" fail. Every failure shows a
      * toast before returning false.
      */
@@ -290,7 +290,7 @@ public class CashNoteActivity extends BaseActivity implements View.OnClickListen
         for (int i = str.length() - 1; i >= 0; i--) {
             // i never reaches str.length(), so the last clause is always true; a trailing '.' is
             // accepted.
-            if (!Character.isDigit(str.charAt(i)) && !(str.charAt(i) == '.' && i != 0
+            if (!(str.charAt(i) >= '0' && str.charAt(i) <= '9') && !(str.charAt(i) == '.' && i != 0
                     && i != str.length())) {
                 Toast.makeText(this, "请输入正确数字", Toast.LENGTH_SHORT).show();
                 return false;

@@ -88,9 +88,9 @@ public class DateActivity extends BaseActivity {
         call.enqueue(new Callback<DateDatum>() {
             @Override
             public void onResponse(Call<DateDatum> call, Response<DateDatum> response) {
-                // An empty body leaves the previous result on screen; only a non-null body fills
-                // the view.
-                if (response.body() != null) {
+                // An empty body, or one without a result, leaves the previous result on screen;
+                // only a body with a result fills the view.
+                if (response.body() != null && response.body().getDateResult() != null) {
                     mDateResult = response.body().getDateResult();
                     initView();
                 }

@@ -79,7 +79,7 @@ public class InvitationActivity extends BaseActivity {
 
   @SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" }) private void initView(
       String id) {
-    String url = "http://invite.example/xitie/mubanPHP/PHP/setSession.php?id=" + id;
+    String url = "https://invite.example/xitie/mubanPHP/PHP/setSession.php?id=" + id;
 
     WebSettings mWebSettings = mInvitationWeb.getSettings();
     mWebSettings.setSupportZoom(true);
@@ -208,7 +208,7 @@ public class InvitationActivity extends BaseActivity {
         if (dataString != null) {
           results = new Uri[] { Uri.parse(dataString) };
         }
-        for (Uri r : results) {
+        if (results != null) for (Uri r : results) {
         }
       }
     }

@@ -145,6 +145,7 @@ public class ArticleFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
+        mCurrentPage = 1;
         getNetData(true);
 
     }

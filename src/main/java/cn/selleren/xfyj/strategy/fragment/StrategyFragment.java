@@ -207,14 +207,13 @@ public class StrategyFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void fetchData() {
-        // Asks for three articles; initView reads indexes 0 to 2 and throws if fewer come back.
+        // Asks for three articles; initView reads indexes 0 to 2, so it runs only when all three come back.
         call   =  MyApplication.getRetrofit().create(ApiService.class).fetchArticleDetail("3");
         call.enqueue(new Callback<BaseListEntity<ArticleDetail>>() {
             @Override
             public void onResponse(Call<BaseListEntity<ArticleDetail>> call, Response<BaseListEntity<ArticleDetail>> response) {
-                // Only HTTP success is checked; a null data list still reaches initView and
-                // throws. Failures are ignored, so the cards stay empty.
-                if (response.isSuccessful()) {
+                // A missing or short data list, like a failure, leaves the cards empty.
+                if (response.isSuccessful() && response.body().getData() != null && response.body().getData().size() >= 3) {
                     ArticleData = response.body().getData();
                     initView();
                 }

@@ -175,9 +175,9 @@ public class CityPickerActivity extends BaseActivity implements WheelPicker.OnIt
             @Override
             public void onResponse(Call<BaseListEntity<City>> call, Response<BaseListEntity<City>> response) {
                 if (response.isSuccessful()) {
-                    // A null data list stops the chain here, and the lower wheels keep whatever
-                    // they last showed.
-                    if (response.body().getData() != null) {
+                    // A null or empty data list stops the chain here, and the lower wheels keep
+                    // whatever they last showed.
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                         mCenterCities = response.body().getData();
                         //list of string in order to add data to the center wheel.
                         List<String> Cities = new ArrayList<>();
@@ -220,7 +220,7 @@ public class CityPickerActivity extends BaseActivity implements WheelPicker.OnIt
             @Override
             public void onResponse(Call<BaseListEntity<City>> call, Response<BaseListEntity<City>> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getData() != null) {
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                         mMiddleCities = response.body().getData();
                         //list of string for the data in the wheel
                         List<String> Cities = new ArrayList<>();
@@ -262,7 +262,7 @@ public class CityPickerActivity extends BaseActivity implements WheelPicker.OnIt
             @Override
             public void onResponse(Call<BaseListEntity<City>> call, Response<BaseListEntity<City>> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getData() != null) {
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                         mRightCities = response.body().getData();
                         //list of string for the data of wheel
                         List<String> Cities = new ArrayList<>();

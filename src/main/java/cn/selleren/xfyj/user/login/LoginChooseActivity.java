@@ -101,6 +101,9 @@ public class LoginChooseActivity extends BaseActivity implements View.OnClickLis
 
     private void initQQ() {
         Tencent mTencent = MyApplication.mTencent;
+        if (mTencent.isSessionValid()) {
+            mTencent.logout(this); // 上次的QQ会话还在(如IM登录失败): 先退出, 再重新登录
+        }
         if (!mTencent.isSessionValid()) {
             mQQLoginUIListener = new QQLoginUIListener(this, new QQLoginUIListener.QQLoginCallBack() {
                 @Override

@@ -263,7 +263,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         Log.i(TAG, "onResponse: " + mPhone);
         mApiService = MyApplication.getRetrofit().create(ApiService.class);
         String recommendId = mRecommend.getText().toString();
-        Call<BaseStatusEntity> call = mApiService.fetchRegister(mPhone, mPassword);
+        Call<BaseStatusEntity> call = mApiService.fetchRegister(mPhone, mPassword, recommendId);
         call.enqueue(new Callback<BaseStatusEntity>() {
             @Override
             public void onResponse(Call<BaseStatusEntity> call, Response<BaseStatusEntity> response) {
