@@ -22,12 +22,14 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.home.activity.DetailEventActivity;
 import cn.selleren.xfyj.home.activity.EventActivity;
 import cn.selleren.xfyj.home.activity.MineEventActivity;
+import stubserver.StubServer;
 
 import static cn.selleren.xfyj.AppLauncher.logIn;
 import static cn.selleren.xfyj.AppLauncher.start;
 import static cn.selleren.xfyj.AppLauncher.tap;
 import static cn.selleren.xfyj.AppLauncher.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,13 @@ public class EventTest {
         assertEquals("5报名", text(rv.getChildAt(0), R.id.tv_baoming));
         assertTrue(text(rv.getChildAt(0), R.id.tdv), text(rv.getChildAt(0), R.id.tdv).startsWith("2天03时04分"));
         assertEquals("12报名", text(rv.getChildAt(1), R.id.tv_baoming));
+        AppLauncher.row(rv, 2);
+        RecyclerView.ViewHolder over = rv.findViewHolderForAdapterPosition(2), open = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(over, 0); // rows taken again for another event, as scrolling does
+        rv.getAdapter().bindViewHolder(open, 2);
+        assertEquals(View.VISIBLE, over.itemView.findViewById(R.id.tdv).getVisibility());
+        assertNull(((android.widget.ImageView) over.itemView.findViewById(R.id.iv_event)).getColorFilter());
+        assertEquals(View.VISIBLE, open.itemView.findViewById(R.id.rl_iv).getVisibility());
         tap(rv, 0);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DetailEventActivity.class.getName(), next.getComponent().getClassName());
@@ -108,6 +117,54 @@ public class EventTest {
         RecyclerView mine = list(start(MineEventActivity.class, new Intent()));
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("13报名", text(mine.getChildAt(0), R.id.tv_baoming));
+    }
+
+    static StubServer.Reply error() {
+        return new StubServer.Reply(500, "application/json", "{}".getBytes());
+    }
+
+    @Test
+    public void listsAnsweredWithAnErrorShowNothing() throws Exception {
+        logIn(backend.server(), 1);
+        backend.server().register("Event/list_data", r -> error());
+        backend.server().register("Event/user_submissions", r -> error());
+        Activity hot = start(EventActivity.class, new Intent());
+        AppLauncher.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        Activity mine = start(MineEventActivity.class, new Intent());
+        AppLauncher.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(((RecyclerView) hot.findViewById(R.id.lv_evevt)).getAdapter());
+        assertNull(((RecyclerView) mine.findViewById(R.id.lv_evevt)).getAdapter());
+    }
+
+    @Test
+    public void aDetailAnsweredWithAnErrorSignsNobodyUp() throws Exception {
+        logIn(backend.server(), 2);
+        backend.server().register("Event/detail_data", r -> error());
+        DetailEventActivity a = start(DetailEventActivity.class, new Intent().putExtra("Activity_id", "1"));
+        AppLauncher.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.rl_book).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_sub).performClick();
+        assertEquals("报名失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server().seen.stream().noneMatch(s -> s.endsWith("Event/submit")));
+    }
+
+    @Test
+    public void aRefusedOrFailedSignUpIsNotShownAsDone() throws Exception {
+        DetailEventActivity a = detail("1"); // nobody logged in
+        a.findViewById(R.id.rl_book).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_sub).performClick();
+        AppLauncher.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("我要报名", text(a.getWindow().getDecorView(), R.id.subit));
+
+        logIn(backend.server(), 2);
+        backend.server().register("Event/submit", r -> error());
+        DetailEventActivity b = detail("1");
+        b.findViewById(R.id.rl_book).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_sub).performClick();
+        AppLauncher.waitFor(() -> "报名失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("我要报名", text(b.getWindow().getDecorView(), R.id.subit));
+        assertEquals("12", backend.server().store.byId("events", 1).get("submit_count").getAsString());
     }
 
     @Test

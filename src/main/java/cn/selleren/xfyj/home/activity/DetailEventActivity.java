@@ -81,9 +81,12 @@ public class DetailEventActivity extends BaseActivity implements popouListener {
         eventDetailDataCall.enqueue(new Callback<EventDetailData>() {
             @Override
             public void onResponse(Call<EventDetailData> call, Response<EventDetailData> response) {
-                // The body is used without a null check, so an error response or a missing data
-                // field throws here.
+                // An error response or a missing data field loads nothing.
                 data = response.body();
+                if (data == null || data.getData() == null) {
+                    ToastUtils.showShortToast("加载失败");
+                    return;
+                }
                 //webview
                 initWebView(data.getData().getContent_wap_url());
                 //已报名人数
@@ -142,18 +145,21 @@ public class DetailEventActivity extends BaseActivity implements popouListener {
     @Override
     public void onClickSub() {
 
-        // Uses data from the details call, so a sign-up before that call finishes would throw on a
-        // null field.
+        // Uses data from the details call, so there is no sign-up before that call has loaded.
         fullScreenPopup.dismiss();
+        if (data == null || data.getData() == null) {
+            ToastUtils.showShortToast("报名失败");
+            return;
+        }
         //报名
         Call<SubmitData> submitDataCall = apiService.fetchSubmitData(userId, data.getData().getId());
         submitDataCall.enqueue(new Callback<SubmitData>() {
             @Override
             public void onResponse(Call<SubmitData> call, Response<SubmitData> response) {
-                // Any HTTP response counts as success here, and the body is assumed to be
-                // non-null.
-                ToastUtils.showShortToast(response.body().getMessage());
-                finishbaoming();
+                // Only an answer with code 200 signs the user up; an error status has no body.
+                SubmitData body = response.body();
+                ToastUtils.showShortToast(body == null ? "报名失败" : body.getMessage());
+                if (body != null && body.getCode() != null && body.getCode() == 200) finishbaoming();
 
             }
 

@@ -57,6 +57,11 @@ public class EventActivity extends BaseActivity {
         eventDataCall.enqueue(new Callback<EventData>() {
             @Override
             public void onResponse(Call<EventData> call, Response<EventData> response) {
+                // An error status has no body: nothing to list.
+                if (response.body() == null) {
+                    ToastUtils.showShortToast("加载失败");
+                    return;
+                }
                 initListview(response.body());
             }
 

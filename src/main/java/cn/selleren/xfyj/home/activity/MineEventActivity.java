@@ -19,6 +19,7 @@ import cn.selleren.xfyj.core.net.ApiService;
 import cn.selleren.xfyj.home.adapter.EventActivityAdapter;
 import cn.selleren.xfyj.home.bean.EventData;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -68,9 +69,12 @@ public class MineEventActivity extends BaseActivity {
         eventDataCall.enqueue(new retrofit2.Callback<EventData>() {
             @Override
             public void onResponse(Call<EventData> call, Response<EventData> response) {
-                // body() is null for non-2xx responses, and initListview then throws on
-                // body.getData().
+                // body() is null for non-2xx responses: nothing to list.
                 EventData body = response.body();
+                if (body == null) {
+                    ToastUtils.showShortToast("加载失败");
+                    return;
+                }
                 initListview(body);
 
             }

@@ -44,6 +44,10 @@ public class EventActivityAdapter extends BaseQuickAdapter<EventData.DataBean.Li
         // non-numeric or null value throws here.
         long end_time = Long.parseLong(submit_end_time) * 1000;
         RelativeLayout rl_bg = baseViewHolder.getView(R.id.rl_iv);
+        // Countdown, stamp and mask start as a new row shows them, for the same reason.
+        downView.setVisibility(View.VISIBLE);
+        rl_bg.setVisibility(View.VISIBLE);
+        view.clearColorFilter();
         //判断活动报名是否已经结束
         if (listBean.getIs_event_ended().equals("1")) {
             downView.setVisibility(View.GONE);
