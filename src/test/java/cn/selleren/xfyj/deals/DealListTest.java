@@ -66,6 +66,8 @@ public class DealListTest {
         filter(a, 1, "价钱最高");
         AppLauncher.waitFor(() -> rows(list).get(0).startsWith("千灯湖夜景旅拍"));
         assertEquals(3, rows(list).size());
+        filter(a, 0, "全部"); // the sub-type goes with its category
+        AppLauncher.waitFor(() -> rows(list).size() == 9);
         filter(a, 0, "婚车租赁");
         AppLauncher.waitFor(() -> rows(list).isEmpty());
         assertEquals("该类型暂无数据", ShadowToast.getTextOfLatestToast());

@@ -459,10 +459,11 @@ public class ClassifyActivity extends BaseActivity implements IActivity_Classitf
         List<FilterEntity> filters = filterData.getFilters();
         List<FilterEntity> sorts = filterData.getSorts();
         // Takes the first selected category; its first selected child sets cate_type_id, otherwise
-        // the previous cate_type_id is kept.
+        // the sub-type is cleared.
         for (int i = 0; i < category.size(); i++) {
             if (category.get(i).isSelected()) {
                 cate_id = category.get(i).getId();
+                cate_type_id = null;
                 if (category.get(i).getList() != null) {
                     for (int j = 0; j < category.get(i).getList().size(); j++) {
                         if (category.get(i).getList().get(j).isSelected()) {

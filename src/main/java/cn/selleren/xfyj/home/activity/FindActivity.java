@@ -418,9 +418,9 @@ public class FindActivity extends BaseActivity implements IActivity_Find, HideLi
         List<FilterEntity> sorts = filterData.getSorts();
         for (int i = 0; i < category.size(); i++) {
             if (category.get(i).isSelected()) {
-                // A category with no selected child leaves cate_type_id at its earlier value,
-                // because it is only overwritten inside the loop.
+                // A category with no selected child clears cate_type_id.
                 cate_id = category.get(i).getId();
+                cate_type_id = null;
                 if (category.get(i).getList() != null) {
                     for (int j = 0; j < category.get(i).getList().size(); j++) {
                         if (category.get(i).getList().get(j).isSelected()) {
@@ -537,6 +537,7 @@ public class FindActivity extends BaseActivity implements IActivity_Find, HideLi
 
             }
             cate_id = catesEnity.getId();
+            cate_type_id = null;
             is_recommend = null;
             present.initListView(city, area_id, cate_id, cate_type_id, xpoint + "", ypoint + "", "1", order, dir, null);
         } else

@@ -2,6 +2,7 @@ package cn.selleren.xfyj.home.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.CardView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,8 +50,8 @@ public class FindSellerListAdapter extends BaseListAdapter<SupplierLocationListD
         holder.tv_find_seller_name.setText(item.getName());
         //商家平均评分
         String avg_rank = item.getAvg_point();
-        // The average rating is parsed but never shown; a non-numeric value still throws.
-        double parseDouble = Double.parseDouble(avg_rank);
+        // The average rating is parsed but never shown; a seller not yet rated has none (0).
+        double parseDouble = TextUtils.isEmpty(avg_rank) ? 0 : Double.parseDouble(avg_rank);
         Double aDouble = Double.valueOf(parseDouble);
         //距离
         String distance = item.getDistance();

@@ -27,10 +27,10 @@ public class FindActivityPresent {
     private IActivity_Find home_view;
     private Context mContext;
     /**
-     * Null until a supplier-list load succeeds. The hotel branch only updates it through setters,
-     * so it needs a supplier page to have loaded first or it throws NullPointerException.
+     * Page 0 of 0 until a list load succeeds. A supplier load replaces it; the hotel branch only
+     * updates it through setters.
      */
-    public SupplierLocationListData.PaginationBean pagination;
+    public SupplierLocationListData.PaginationBean pagination = new SupplierLocationListData.PaginationBean();
 
     public FindActivityPresent(IActivity_Find activity_home, Context context) {
         this.home_view = activity_home;
