@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -27,11 +28,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.base.MainActivity;
 import cn.selleren.xfyj.home.fragment.index.HomeFragment;
+import stubserver.HomeApi;
+import stubserver.StubServer;
 
 import static cn.selleren.xfyj.AppLauncher.row;
 import static cn.selleren.xfyj.AppLauncher.rows;
@@ -211,6 +217,40 @@ public class HomeTest {
         tap(page(main, 1), 0);
         assertEquals("201", started(main, "cn.selleren.xfyj.modules.product.ProductInfoActivity").getStringExtra("DealDetail"));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDealPageThatFailedIsAskedAgain() throws Exception {
+        Activity main = home();
+        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(1).select();
+        RecyclerView list = page(main, 1);
+        AppLauncher.waitFor(() -> rows(list) == 10);
+        backend.server().register("Index/get_deals", r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        row(list, 10); // page 2 fails
+        AppLauncher.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        HomeApi.register(backend.server());
+        row(list, 10).performClick(); // 加载失败，请点我重试
+        row(list, 10);
+        AppLauncher.waitFor(() -> rows(list) == 12);
+    }
+
+    @Test
+    public void leavingBeforeTheHomePageArrives() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        backend.server().register("Index", r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return new StubServer.Reply(200, "application/json",
+                    "{\"code\":200,\"data\":{\"advs\":[],\"news\":[],\"deal_cates\":[],\"recom_events\":{\"data\":[]}}}".getBytes());
+        });
+        java.lang.reflect.Field tab = HomeFragment.class.getDeclaredField("mHomeFragment");
+        tab.setAccessible(true);
+        tab.set(null, null); // a fresh process, as AppLauncher.launch starts
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy(); // the back key
+        left.countDown();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) cn.selleren.xfyj.base.MyApplication.getRetrofit().callFactory();
+        AppLauncher.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the answer lands after the screen is gone
+        assertNull(tab.get(null)); // and the screen's home tab is let go with it
     }
 
     @Test

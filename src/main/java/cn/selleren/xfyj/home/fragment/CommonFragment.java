@@ -91,6 +91,12 @@ public abstract class CommonFragment extends LazyFragment implements ICommonFrag
     }
 
     @Override
+    public void loadMoreFail() {
+        // The load-more row offers the page again on a tap.
+        commonFragmentAdapter.loadMoreFail();
+    }
+
+    @Override
     public void stopLoadMore() {
         // Tells the adapter that no further pages exist, so load-more stops firing.
         commonFragmentAdapter.loadMoreEnd();

@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * One instance is shared by every caller of getInstance, so its fields outlive a single attach
-     * and detach.
+     * and detach; it is let go when the fragment is destroyed with its activity.
      */
     private static HomeFragment mHomeFragment;
     public static final int CITY_CONTACT_REQUEST = 1;
@@ -216,6 +216,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHomeFragment = null;
+    }
+
+
     /**
      * 网络获取数据
      */
@@ -228,8 +235,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call<HomeDataDetailEnity> call, Response<HomeDataDetailEnity> response) {
                 HomeDataDetailEnity datas = response.body();
                 // An empty or unparsable body leaves the page as laid out and shows no error
-                // toast.
-                if (datas != null) {
+                // toast; so does an answer that comes after the fragment has left its activity.
+                if (datas != null && isAdded()) {
                     initViews(datas);
                 }
             }

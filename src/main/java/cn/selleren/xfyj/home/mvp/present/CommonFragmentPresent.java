@@ -68,8 +68,8 @@ public class CommonFragmentPresent implements ICommonFragmentPresent {
             iCommonFragmentView.stopLoadMore();
             return;
         }
-        // The counter is incremented before the request. A failed request is not rolled back, so
-        // that page is skipped on the next attempt.
+        // The counter is incremented before the request and rolled back if it fails, so that page
+        // is asked again on the next attempt.
         currentPage++;
         // This reuses the city id, recommend flag and category saved by the last initial load.
         iCommonFragmentNetwork.FetchHomeDataListEnity(city_id, is_recommend, cate_id, null, currentPage + "", new IBaseDataListener<HomeDataListEnity>() {
@@ -80,7 +80,9 @@ public class CommonFragmentPresent implements ICommonFragmentPresent {
 
             @Override
             public void onDataFailed() {
+                currentPage--;
                 ToastUtils.showShortToast("加载失败");
+                iCommonFragmentView.loadMoreFail();
             }
         });
     }
