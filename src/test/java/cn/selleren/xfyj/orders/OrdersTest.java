@@ -257,9 +257,15 @@ public class OrdersTest {
         main.startActivity(intent);
         Activity promo = AppLauncher.next(main);
         WebView web = promo.findViewById(R.id.maney_content);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.portal.example/wap/index.php?ctl=promotion"
+        String buy = "http://www.portal.example/wap/index.php?ctl=promotion"
                 + "&act=buy&deal_id=104&current_price=1999&sid=14&name=%E9%9F%A9%E6%A2%85%E6%A2%85"
-                + "&location=%E4%B8%BD%E6%B1%9F&mobile=13900000001&wedding_date=1735704000");
+                + "&location=%E4%B8%BD%E6%B1%9F&mobile=13900000001&wedding_date=1735704000";
+        backend.server().register("Order/addorder", r -> new stubserver.StubServer.Reply(200, "text/html", "<html>".getBytes()));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, buy);
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppLauncher.waitFor(() -> "网络出现问题".equals(ShadowToast.getTextOfLatestToast())); // an answer that can't be read
+        stubserver.OrderApi.register(backend.server());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, buy); // bought again: one package, not two
         assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AppLauncher.waitFor(promo::isFinishing);
         JsonObject order = backend.server().store.find("orders", "consignee", "韩梅梅");

@@ -194,6 +194,7 @@ public class Double11Activity extends BaseActivity{
 
                              if(userPhone.length()==11){
 
+                                 mGoodsList.clear();
                                  mGoodsList.add(goods);
                                  Gson gson =new Gson();
                                  json = gson.toJson(mGoodsList);
