@@ -78,7 +78,7 @@ public class StrategyFragment extends BaseFragment implements View.OnClickListen
     TextView mTopName;
     /**
      * Cached across calls, so every caller gets the same fragment, and its context is replaced on
-     * each call.
+     * each call; it is let go when the fragment is destroyed with its activity.
      */
     private static StrategyFragment mStrategyFragment = null;
     private List<ArticleDetail> ArticleData;
@@ -245,6 +245,7 @@ public class StrategyFragment extends BaseFragment implements View.OnClickListen
         // Cancels the pending image load, and the pending call is canceled so no callback touches
         // the views after destruction.
         Glide.clear(mArticle);
+        mStrategyFragment = null;
         if(call!=null){
             Log.e("value !null","coming");
             call.cancel();
