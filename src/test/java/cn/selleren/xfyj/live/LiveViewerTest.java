@@ -27,6 +27,7 @@ import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.modules.live.user.IndexLiveActivity;
 import cn.selleren.xfyj.modules.live.user.PlayerLiveActivity;
+import cn.selleren.xfyj.modules.live.user.fragment.LiveListFragment;
 
 import static cn.selleren.xfyj.AppLauncher.find;
 import static cn.selleren.xfyj.AppLauncher.logIn;
@@ -81,6 +82,11 @@ public class LiveViewerTest {
         for (Object item : adapter.getData()) titles.add(((cn.selleren.xfyj.modules.live.user.model.LiveListModel.DataBean) item).getTitle());
         assertEquals(14, titles.size());
         waitFor(() -> find(row(grid, 14), "没有更多数据") != null);
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) all).getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getView().findViewById(R.id.recyclerview) == grid) ((LiveListFragment) f).onRefresh(); // a pull down
+        waitFor(() -> adapter.getData().size() == 12); // page 1 again
+        row(grid, 12);
+        waitFor(() -> adapter.getData().size() == 14);
     }
 
     @Test

@@ -31,6 +31,7 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.mine.MineTabTest;
 import cn.selleren.xfyj.modules.selectpic.activity.JinXiuPingLunActivity;
 import cn.selleren.xfyj.modules.selectpic.activity.ProductSelectActivity;
+import stubserver.StubServer;
 import stubserver.Store;
 
 import static cn.selleren.xfyj.AppLauncher.find;
@@ -172,6 +173,39 @@ public class SelectPicTest {
         assertEquals("至少选择1张", ShadowToast.getTextOfLatestToast());
         pickIn(picker, 0, 1, 2); // 3 photos for a product of 2
         await(() -> "超出可选数量(2张)".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", text(ps, R.id.txt_select_number));
+    }
+
+    @Test
+    public void checks_listSurvivesAServerError() throws Exception {
+        backend.server().register("xpapi.company.example", "process/list_data",
+                r -> new StubServer.Reply(500, "text/plain", new byte[0]));
+        Activity a = start();
+        await(() -> "获取数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.lv_listorder)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void checks_orderWithoutTravelOrDeliveryData() throws Exception {
+        JsonObject p = backend.server().store.byId("xp_processes", "101");
+        for (String k : new String[]{"flight_start_time", "hotel_check_in_time", "delivery_send_time", "has_flight_songji", "has_hotel"})
+            p.remove(k);
+        p.addProperty("flight_end_time", "");
+        Activity info = order("XF201709010001").get();
+        assertEquals("到达时间：", text(info, R.id.txt_jipiao_daodashijian));
+        assertEquals("包含酒店：否", text(info, R.id.txt_jiudian_baohanjiudian));
+        assertEquals("发货时间：", text(info, R.id.txt_wuliu_fahuoshijian));
+    }
+
+    @Test
+    public void checks_failedAddSaysSo() throws Exception {
+        Activity ps = pickRaw();
+        await(() -> text(ps, R.id.txt_select_number_max).equals("2"));
+        backend.server().register("xpapi.company.example", "select/update_product_images",
+                r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        ps.findViewById(R.id.btn_add).performClick();
+        pick(ps, 0, 1);
+        await(() -> "加入选片失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", text(ps, R.id.txt_select_number));
     }
 

@@ -33,6 +33,7 @@ import cn.selleren.xfyj.modules.product.fragment.WebviewFragment;
 import cn.selleren.xfyj.modules.seller.SellerInfoActivity;
 import cn.selleren.xfyj.modules.seller.fragment.DetailListFragment;
 import cn.selleren.xfyj.user.entity.UserInfo;
+import stubserver.StubServer;
 
 import static cn.selleren.xfyj.AppLauncher.find;
 import static cn.selleren.xfyj.AppLauncher.shows;
@@ -144,5 +145,17 @@ public class DealPageTest {
         page.findViewById(R.id.share_btn).performClick();
         Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("三亚婚纱照套餐F\nhttp://www.store.example/index.php?ctl=deal&act=206", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A deal that can't load says so, and its share and booking buttons wait for it. */
+    @Test
+    public void failedDealSaysSoAndItsButtonsWait() throws Exception {
+        backend.server().register("Deal/detail_data", r -> new StubServer.Reply(503, "application/json", "{}".getBytes()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("DealDetail", "206");
+        ProductInfoActivity page = Robolectric.buildActivity(ProductInfoActivity.class, intent).setup().get();
+        waitFor(() -> "获取数据失败".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.share_btn).performClick();
+        page.findViewById(R.id.btn_yuyue).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }

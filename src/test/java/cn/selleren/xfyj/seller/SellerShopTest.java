@@ -2,6 +2,7 @@ package cn.selleren.xfyj.seller;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -22,12 +24,14 @@ import cn.selleren.xfyj.modules.seller.fragment.HomeFragment;
 import cn.selleren.xfyj.modules.seller.fragment.LvPaiListFragment;
 import cn.selleren.xfyj.modules.seller.fragment.ProductInfoFragment;
 import cn.selleren.xfyj.Backend;
+import stubserver.StubServer;
 
 import static cn.selleren.xfyj.AppLauncher.find;
 import static cn.selleren.xfyj.AppLauncher.shows;
 import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static cn.selleren.xfyj.seller.Shop.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +82,12 @@ public class SellerShopTest {
         tap(tab, "三亚");
         tap(tab, "本地"); // a region without cities
         waitFor(() -> rows(list, R.id.txt_title).size() == 6);
+        backend.server().register("SupplierLocation/deals", r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        tap(tab, "销售数量");
+        tap(tab, "收藏数量"); // its list fails: the spinner stops and says so
+        SwipeRefreshLayout swipe = tab.findViewById(R.id.id_swiperefreshlayout);
+        waitFor(() -> "获取数据失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -122,12 +132,31 @@ public class SellerShopTest {
     }
 
     @Test
-    public void reviewsPaged() throws Exception {
-        View tab = tab(seller("11"), "评论", CommentFragment.class).getView();
-        RecyclerView list = tab.findViewById(R.id.recyclerview);
+    public void reviewsPagedAndAFailedRefresh() throws Exception {
+        CommentFragment reviews = tab(seller("11"), "评论", CommentFragment.class);
+        RecyclerView list = reviews.getView().findViewById(R.id.recyclerview);
         waitFor(() -> rows(list, R.id.txt_pinlun).size() == 12);
         assertEquals("第12条评价：拍得很满意，服务周到。", rows(list, R.id.txt_pinlun).get(0));
         assertEquals(5f, ((android.widget.RatingBar) list.getChildAt(0).findViewById(R.id.star)).getRating(), 0f);
+        backend.server().register("SupplierLocation/reviews", r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        SwipeRefreshLayout swipe = reviews.getView().findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true); // a pull down
+        reviews.onRefresh();
+        waitFor(() -> "获取数据失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void travelAndGoodsListWhenTheirFilterMenusFail() throws Exception {
+        backend.server().register("SupplierLocation/filters_lists", r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        backend.server().register("SupplierLocation/filters_lists_v2", r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        SellerInfoActivity shop = seller("11");
+        RecyclerView trips = tab(shop, "旅拍", LvPaiListFragment.class).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> backend.server().seen.contains("GET api.portal.example SupplierLocation/filters_lists") && rows(trips, R.id.txt_title).size() == 13);
+        RecyclerView goods = tab(shop, "商品", ProductInfoFragment.class).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> backend.server().seen.contains("GET api.portal.example SupplierLocation/filters_lists_v2") && rows(goods, R.id.txt_title).size() == 3);
+        long answered = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > answered); // the menus' error replies reach the tabs
     }
 
     @Test

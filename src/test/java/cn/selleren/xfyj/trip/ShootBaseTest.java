@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
@@ -32,6 +34,7 @@ import cn.selleren.xfyj.home.activity.YuyueActivity;
 import cn.selleren.xfyj.home.xingfulvpai.activity.XinFuListActivity;
 import cn.selleren.xfyj.modules.product.ProductInfoActivity;
 import cn.selleren.xfyj.modules.shootbase.ShootBaseInfoActivity;
+import stubserver.Api;
 
 import static cn.selleren.xfyj.AppLauncher.row;
 import static cn.selleren.xfyj.AppLauncher.rows;
@@ -42,6 +45,8 @@ import static cn.selleren.xfyj.AppLauncher.waitFor;
 import static cn.selleren.xfyj.trip.Trip.pageList;
 import static cn.selleren.xfyj.trip.Trip.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +90,35 @@ public class ShootBaseTest {
     }
 
     @Test
+    public void commentsAskEachPageOnce() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        backend.server().register("Jidi/comments", r -> {
+            if ("2".equals(r.p("page"))) answer.await(10, TimeUnit.SECONDS); // page 2 on its way
+            return Api.page(r.db.where("trip_comments", "supplier_location_id", r.p("supplier_location_id")), r);
+        });
+        Activity base = start(ShootBaseInfoActivity.class, "ID", "101");
+        waitFor(() -> shows(base, "三亚旅拍基地"));
+        RecyclerView comments = tab(base, 3);
+        waitFor(() -> rows(comments) == 10);
+        row(comments, 10);
+        waitFor(() -> asked("Jidi/comments") == 2);
+        long later = android.os.SystemClock.uptimeMillis() + 1500;
+        waitFor(() -> row(comments, 10) != null && android.os.SystemClock.uptimeMillis() > later); // at the end again
+        answer.countDown();
+        waitFor(() -> rows(comments) >= 12);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(12, rows(comments));
+        assertEquals(2, asked("Jidi/comments"));
+    }
+
+    private long asked(String key) {
+        synchronized (backend.server().seen) {
+            return backend.server().seen.stream().filter(s -> s.endsWith(" " + key)).count();
+        }
+    }
+
+    @Test
     public void baseCallBookAndShare() throws Exception {
         Activity base = start(ShootBaseInfoActivity.class, "ID", "101");
         waitFor(() -> base.findViewById(R.id.btn_yuyue).isEnabled());
@@ -123,7 +157,13 @@ public class ShootBaseTest {
     }
 
     @Test
-    public void noPhoneAndEmptyContinent() throws Exception {
+    public void unknownLocationNoPhoneAndEmptyContinent() throws Exception {
+        Activity spot = start(cn.selleren.xfyj.modules.xingfuyipai.activity.ShootBaseInfoActivity.class, "ID", "999");
+        waitFor(() -> backend.server().seen.contains("GET api.portal.example Yipai/detail_data"));
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered); // the 404 reaches the screen
+        assertNull(((ViewPager) spot.findViewById(R.id.viewpager)).getAdapter());
+        assertFalse(spot.findViewById(R.id.call_phone).isEnabled());
         Activity island = start(ShootBaseInfoActivity.class, "ID", "114");
         waitFor(() -> island.findViewById(R.id.call_phone).isEnabled());
         island.findViewById(R.id.call_phone).performClick();

@@ -3,6 +3,7 @@ package cn.selleren.xfyj.trip;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Rule;
@@ -18,6 +19,7 @@ import cn.selleren.xfyj.home.xingfulvpai2.activity.TypeXingFuTaoCanListActivity;
 import cn.selleren.xfyj.modules.product.ProductInfoActivity;
 import cn.selleren.xfyj.modules.shootbase.ShootBaseInfoActivity;
 import cn.selleren.xfyj.modules.xingfuyipai.activity.XinFuYiPaiActivity;
+import stubserver.Api;
 
 import static cn.selleren.xfyj.AppLauncher.row;
 import static cn.selleren.xfyj.AppLauncher.rows;
@@ -91,5 +93,11 @@ public class TripTest {
         Intent open = started(yipai, cn.selleren.xfyj.modules.xingfuyipai.activity.ShootBaseInfoActivity.class);
         assertEquals("201", open.getStringExtra("ID"));
         assertTrue(backend.server().seen.contains("GET api.service.example Yipai/groups"));
+        backend.server().register("Yipai/list_data", r -> Api.page(new java.util.ArrayList<com.google.gson.JsonObject>(), r));
+        ((SwipeRefreshLayout.OnRefreshListener) ((android.support.v4.app.FragmentActivity) yipai).getSupportFragmentManager() // a pull down: the group is now empty
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0")).onRefresh();
+        waitFor(() -> rows(list) == 0);
+        row(list, 0);
+        assertTrue(shows(yipai, "暂无数据"));
     }
 }

@@ -126,7 +126,7 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable t) {
-
+                ToastUtils.showShortToast("获取数据失败");
             }
         });
     }
@@ -221,6 +221,10 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // nothing to share until the deal has loaded
+                if (mModel == null) {
+                    return;
+                }
                 String url = "http://www.store.example/index.php?ctl=deal&act=";
                 // Share link is the fixed base URL with the deal id appended; name is used as both
                 // title and text.
@@ -349,6 +353,10 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_yuyue:
+                // the booking names the deal's shop, known once the deal has loaded
+                if (mModel == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(mContext, YuyueActivity.class);
                 intent.putExtra("supplier_location_id", mModel.getSupplier_location_id());

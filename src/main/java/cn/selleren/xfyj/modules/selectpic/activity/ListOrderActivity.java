@@ -114,7 +114,11 @@ public class ListOrderActivity extends BaseActivity {
         call.enqueue(new Callback<SelectOrderModel>() {
             @Override
             public void onResponse(Call<SelectOrderModel> call, Response<SelectOrderModel> response) {
-                mAdapter.setNewData(response.body().getData());
+                if (response.body() != null) {
+                    mAdapter.setNewData(response.body().getData());
+                }else{
+                    ToastUtils.showLongToast("获取数据错误");
+                }
             }
 
             @Override

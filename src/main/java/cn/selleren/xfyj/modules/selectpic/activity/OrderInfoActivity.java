@@ -295,8 +295,8 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * All time fields are parsed as longs and formatted as dates; a null or empty time throws
-     * NumberFormatException and stops the remaining fields from being filled.
+     * All time fields are parsed as longs and formatted as dates; a null or empty time shows
+     * empty.
      */
     public void bindViewData(OrderInfoModel.DataBean model){
         String formatStr = "yyyy-MM-dd";
@@ -319,38 +319,41 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         txtKehuNvPhone.setText(String.format("新娘手机：%s", model.getBride_phone()));
         txtKehuNvWeixin.setText(String.format("新娘微信：%s", model.getBride_weixin()));
 
-        String date = TimeUtils.formatData(formatStr,Long.parseLong(model.getShoot_time()));
+        String date = formatTime(formatStr,model.getShoot_time());
         txtYuyueDate.setText(String.format("预约时间：%s", date));
         txtYuyueCity.setText(String.format("预约城市：%s", model.getShoot_place()));
         txtKehuYuyueTianShu.setText(String.format("预约天数：%s", model.getShoot_days()));
 
-        // Yes/no flags show "是" only for exactly "1"; any other value shows "否", and a null flag
-        // throws.
-        txtJipiaoShifousongji.setText(String.format("是否送机：%s", model.getHas_flight_songji().equals("1") ? "是" : "否"));
-        txtJipiaoBaohanjieji.setText(String.format("包含接机：%s", model.getHas_flight_pickup().equals("1") ? "是" : "否"));
+        // Yes/no flags show "是" only for exactly "1"; any other value, or none, shows "否".
+        txtJipiaoShifousongji.setText(String.format("是否送机：%s", "1".equals(model.getHas_flight_songji()) ? "是" : "否"));
+        txtJipiaoBaohanjieji.setText(String.format("包含接机：%s", "1".equals(model.getHas_flight_pickup()) ? "是" : "否"));
         txtJipiaoChufajichang.setText(String.format("出发机场：%s", model.getFlight_company()));
-        date = TimeUtils.formatData(formatStr,Long.parseLong(model.getFlight_end_time()));
+        date = formatTime(formatStr,model.getFlight_end_time());
         txtJipiaoDaodashijian.setText(String.format("到达时间：%s", date));
-        date = TimeUtils.formatData(formatStr,Long.parseLong(model.getFlight_start_time()));
+        date = formatTime(formatStr,model.getFlight_start_time());
         txtJipiaoChufashijian.setText(String.format("出发时间：%s", date));
 
-        txtJiudianBaohanjiudian.setText(String.format("包含酒店：%s",model.getHas_hotel().equals("1") ? "是":"否"));
+        txtJiudianBaohanjiudian.setText(String.format("包含酒店：%s","1".equals(model.getHas_hotel()) ? "是":"否"));
         txtJiudianJiudianmingcheng.setText(String.format("酒店名称：%s",model.getHotel_name()));
         txtJiudianJiudianxingji.setText(String.format("酒店星级：%s",model.getHotel_stars()));
         txtJiudianRuzhuwanshu.setText(String.format("入住晚数：%s",model.getHotel_nights()));
-        date = TimeUtils.formatData(formatStr,Long.parseLong(model.getHotel_check_in_time()));
+        date = formatTime(formatStr,model.getHotel_check_in_time());
         txtJiudianRuzhushijian.setText(String.format("入住时间：%s",date));
-        date = TimeUtils.formatData(formatStr,Long.parseLong(model.getHotel_check_out_time()));
+        date = formatTime(formatStr,model.getHotel_check_out_time());
         txtJiudianTuifangshijian.setText(String.format("退房时间：%s",date));
 
-        txtWuliuDadiantiqu.setText(String.format("到店提取：%s",model.getIs_delivery_pickup().equals("1") ? "是" : "否"));
+        txtWuliuDadiantiqu.setText(String.format("到店提取：%s","1".equals(model.getIs_delivery_pickup()) ? "是" : "否"));
         txtWuliuKuaiddanhao.setText(String.format("快递单号：%s",model.getDelivery_tracking_no()));
         txtWuliuKuaidigongsi.setText(String.format("快递公司：%s",model.getDelivery_courier()));
         txtWuliuShouhuodizhi.setText(String.format("收货地址：%s",model.getDelivery_address()));
-        date = TimeUtils.formatData(formatStr,Long.parseLong(model.getDelivery_send_time()));
+        date = formatTime(formatStr,model.getDelivery_send_time());
         txtWuliuFahuoshijian.setText(String.format("发货时间：%s",date));
-        date = TimeUtils.formatData(formatStr,Long.parseLong(model.getDelivery_receive_time()));
+        date = formatTime(formatStr,model.getDelivery_receive_time());
         txtWuliuShouhuoshijian.setText(String.format("收货时间：%s",date));
+    }
+
+    private String formatTime(String formatStr, String seconds) {
+        return StringUtils.isEmpty(seconds) ? "" : TimeUtils.formatData(formatStr, Long.parseLong(seconds));
     }
 
     @Override

@@ -375,6 +375,7 @@ public class ProductSelectActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable t) {
+                ToastUtils.showLongToast("加入选片失败！");
             }
         });
     }

@@ -15,6 +15,7 @@ import cn.selleren.xfyj.modules.seller.adapter.CommentAdapter;
 import cn.selleren.xfyj.modules.seller.model.CommentModel;
 import cn.selleren.xfyj.modules.seller.model.SellerInfoModel;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import retrofit2.Call;
@@ -95,7 +96,10 @@ public class CommentFragment extends BaseFragment implements  SwipeRefreshLayout
 
             @Override
             public void onError(Throwable t) {
-
+                if (isrefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                ToastUtils.showShortToast("获取数据失败");
             }
         });
     }

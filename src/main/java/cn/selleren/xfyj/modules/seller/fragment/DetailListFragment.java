@@ -23,6 +23,7 @@ import cn.selleren.xfyj.modules.seller.model.SellerInfoModel;
 
 import com.baiiu.filter.DropDownMenu;
 import com.baiiu.filter.interfaces.OnFilterDoneListener;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -142,7 +143,10 @@ public class DetailListFragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onError(Throwable t) {
-
+                if (isRefresh) {
+                    swiperefreshlayout.setRefreshing(false);
+                }
+                ToastUtils.showShortToast("获取数据失败");
             }
         });
     }

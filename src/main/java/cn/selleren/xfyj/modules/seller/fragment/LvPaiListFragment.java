@@ -98,8 +98,9 @@ public class LvPaiListFragment extends BaseFragment implements SwipeRefreshLayou
             public void onResponse(Call<FilterCityLvPaiType> call, Response<FilterCityLvPaiType> response) {
                 String headers[] = new String[]{"拍摄地区","默认排序"};
                 // Filter id 0 is the first header (area), 1 the second (order); onFilterDone
-                // relies on this order. A null body throws here.
-                dropDownMenu.setMenuAdapter(new DropMenuLvPaiAdapter(getActivity(),headers,response.body().getData().getTrips(),LvPaiListFragment.this));
+                // relies on this order. An error reply (no body) leaves the menu without filters.
+                if (response.body() != null)
+                    dropDownMenu.setMenuAdapter(new DropMenuLvPaiAdapter(getActivity(),headers,response.body().getData().getTrips(),LvPaiListFragment.this));
             }
 
             @Override

@@ -100,7 +100,8 @@ public class ProductInfoFragment extends BaseFragment implements SwipeRefreshLay
             public void onResponse(Call<FilterClassModel> call, Response<FilterClassModel> response) {
                 String headers[] = new String[]{"商品分类","默认排序"};
                 // Filter id 0 maps to the class header and 1 to order, matching onFilterDone.
-                dropDownMenu.setMenuAdapter(new DropMenuProductInfoAdapter(getActivity(),headers,response.body().getData().getGoods(),ProductInfoFragment.this));
+                if (response.body() != null)
+                    dropDownMenu.setMenuAdapter(new DropMenuProductInfoAdapter(getActivity(),headers,response.body().getData().getGoods(),ProductInfoFragment.this));
 
             }
 

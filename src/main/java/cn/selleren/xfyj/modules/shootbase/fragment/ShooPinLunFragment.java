@@ -115,8 +115,6 @@ public class ShooPinLunFragment extends BaseFragment implements SwipeRefreshLayo
                         super.onBefore(request);
                         if (isRefresh) {
                             swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            mAdapter.loadMoreComplete();
                         }
                     }
                 });

@@ -182,10 +182,11 @@ public class ShootBaseInfoActivity extends BaseActivity{
         jidiInfo.enqueue(new retrofit2.Callback<ShootBaseInfoModel>() {
             @Override
             public void onResponse(Call<ShootBaseInfoModel> call, Response<ShootBaseInfoModel> response) {
-                // body() is null on a non-2xx response, and setData would then throw on
-                // data.getData().
+                // body() is null on a non-2xx response: the buttons stay disabled and the pager empty.
                 mData = response.body();
-                setData(mData);
+                if (mData != null) {
+                    setData(mData);
+                }
             }
 
             // On failure nothing is shown and the buttons stay disabled, so the screen keeps its

@@ -119,10 +119,10 @@ public class ContentListFragment extends BaseFragment implements BaseQuickAdapte
                         mTotalPage = model.getPagination().getTotal_pages();
 
                         if (is_refresh) {
-                            // An empty first page shows the no-data view and leaves the existing
-                            // items in place.
+                            // An empty first page clears the old items and shows the no-data view.
                             if (model.getData().size() <= 0) {
                                 mAdapter.showNoDataView();
+                                mAdapter.setNewData(model.getData());
                             } else {
                                 mAdapter.setNewData(model.getData());
                             }
