@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -35,6 +36,7 @@ import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.smssdk.SMSSDK;
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static cn.selleren.xfyj.AppLauncher.click;
@@ -44,6 +46,7 @@ import static cn.selleren.xfyj.AppLauncher.open;
 import static cn.selleren.xfyj.AppLauncher.text;
 import static cn.selleren.xfyj.AppLauncher.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,14 +129,29 @@ public class MineInfoTest {
         assertEquals(AccountUtils.getAccount(info).getAvatar(), Store.str(user, "avatar"));
     }
 
-    /** The device's gallery (a host): the one picture the user picks. */
+    @Test
+    public void changeAvatarToAPictureWithoutAFilePath() throws Exception {
+        Activity info = info();
+        click(info, R.id.user_icon);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "确定"
+        shadowOf(getMainLooper()).idle();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8");
+        shadowOf(info.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(uri));
+        AppLauncher.waitFor(() -> !backend.server().store.all("avatar_uploads").isEmpty());
+        assertEquals("AQID", Store.str(backend.server().store.all("avatar_uploads").get(0), "data"));
+    }
+
+    /** The device's gallery (a host): the one picture the user picks; item 8 is a cloud item, with no file path. */
     public static class Gallery extends ContentProvider {
         static String picture;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{picture});
+            c.addRow(new Object[]{"8".equals(uri.getLastPathSegment()) ? null : picture});
             return c;
         }
 
@@ -209,6 +227,18 @@ public class MineInfoTest {
         click(setup, R.id.register_btn);
         AppLauncher.waitFor(setup::isFinishing);
         assertEquals("13700000012", Store.str(user, "mobile"));
+    }
+
+    @Test
+    public void phoneUpdateAnsweredWithAnErrorKeepsTheScreen() throws Exception {
+        user.addProperty("mobile", "");
+        logIn(backend.server(), 1);
+        backend.server().register("User/update", r -> new StubServer.Reply(500, "application/json", "{}".getBytes()));
+        Activity setup = AppLauncher.next(AppLauncher.launch());
+        smsCode(setup, "13700000013");
+        click(setup, R.id.register_btn);
+        AppLauncher.waitFor(() -> "修改失败！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(setup.isFinishing());
     }
 
     @Test

@@ -18,10 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
+import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.home.activity.MineEventActivity;
 import cn.selleren.xfyj.mine.activity.CouponActivity;
 import cn.selleren.xfyj.mine.activity.FeedbackActivity;
@@ -35,6 +40,7 @@ import cn.selleren.xfyj.modules.selectpic.activity.ListOrderActivity;
 import cn.selleren.xfyj.user.login.LoginChooseActivity;
 import cn.selleren.xfyj.user.supplier.SupplierLoginActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static cn.selleren.xfyj.AppLauncher.click;
@@ -89,6 +95,27 @@ public class MineTabTest {
         assertEquals("1024.00 5000 12000", text(main, R.id.tv_yue) + " " + text(main, R.id.tv_jifen) + " " + text(main, R.id.tv_jingyan));
         assertNotNull(((TextView) main.findViewById(R.id.username_tv)).getCompoundDrawables()[2]); // level 6
         assertEquals(View.GONE, main.findViewById(R.id.user_login).getVisibility());
+    }
+
+    @Test
+    public void summaryArrivingAfterTheUserLeftIsDropped() throws Exception {
+        logIn(backend.server(), 3);
+        CountDownLatch left = new CountDownLatch(1);
+        backend.server().register("User/Details", r -> {
+            left.await(5, TimeUnit.SECONDS);
+            return new StubServer.Reply(200, "application/json", ("{\"code\":200,\"data\":{\"money\":\"1024.00\",\"score\":\"5000\","
+                    + "\"point\":\"12000\",\"level_id\":\"6\"}}").getBytes(StandardCharsets.UTF_8));
+        });
+        Activity main = mineTab();
+        main.finish(); // back: the main screen goes before its summary came
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(main);
+        i.callActivityOnStop(main);
+        i.callActivityOnDestroy(main);
+        left.countDown();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) MyApplication.getRetrofit().callFactory();
+        AppLauncher.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle(); // the answer lands on the fragment that has gone
     }
 
     @Test

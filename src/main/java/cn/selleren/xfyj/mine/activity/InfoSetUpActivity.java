@@ -263,9 +263,9 @@ public class InfoSetUpActivity extends BaseActivity implements View.OnClickListe
             statusEntityCall.enqueue(new Callback<BaseStatusEntity>() {
                 @Override
                 public void onResponse(Call<BaseStatusEntity> call, Response<BaseStatusEntity> response) {
-                    // Success is judged by the code in the body, not the HTTP status, and only
-                    // then is the mobile stored and the login screen closed.
-                    if(response.body().getCode() ==200) {
+                    // Success is judged by the code in the body (an HTTP error brings none), and
+                    // only then is the mobile stored and the login screen closed.
+                    if(response.body() != null && response.body().getCode() ==200) {
                         BaseStatusEntity statusEntity = response.body();
                         ToastUtils.showShortToast(statusEntity.getMessage());
                         Log.e(TAG, "onResponse: " + response.body().getMessage());
@@ -283,7 +283,7 @@ public class InfoSetUpActivity extends BaseActivity implements View.OnClickListe
                         finish();
 
                     }else{
-                        ToastUtils.showShortToast(response.body().getErrors().getMobile() + " 请选择手机登陆");
+                        ToastUtils.showShortToast(response.body() == null ? "修改失败！" : response.body().getErrors().getMobile() + " 请选择手机登陆");
                     }
 
                 }

@@ -36,6 +36,10 @@ import com.flyco.dialog.widget.NormalListDialog;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -222,7 +226,9 @@ public class MineInfoActivity extends BaseActivity {
         }
         if (requestCode == getPIC && resultCode == RESULT_OK) {
             String s = getImagePath(data);
-            post(s);
+            if (s != null) {
+                post(s);
+            }
         }
     }
 
@@ -265,6 +271,24 @@ public class MineInfoActivity extends BaseActivity {
         cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
         String imagePath = cursor.getString(columnIndex);
+        // cloud and newer gallery items name no file: their picture is copied into the cache and
+        // sent from there
+        if (imagePath == null) {
+            try {
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                File copy = new File(getCacheDir(), "avatar.png");
+                OutputStream out = new FileOutputStream(copy);
+                byte[] buffer = new byte[8192];
+                for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+                    out.write(buffer, 0, n);
+                }
+                in.close();
+                out.close();
+                imagePath = copy.getPath();
+            } catch (IOException e) {
+                ToastUtils.showShortToast("读取图片失败！");
+            }
+        }
         return imagePath;
     }
 

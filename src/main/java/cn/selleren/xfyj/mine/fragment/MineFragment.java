@@ -149,10 +149,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         //去网络加载用户资料
         Call<UserDetailsEnity> userDetailsEnityCall = mApiService.fetchUserData(AccountUtils.getUserId(getContext()));
         // The callback touches the views directly, and nothing cancels the call when the view goes
-        // away.
+        // away: an answer that comes after the fragment has left its activity is dropped.
         userDetailsEnityCall.enqueue(new Callback<UserDetailsEnity>() {
             @Override
             public void onResponse(Call<UserDetailsEnity> call, Response<UserDetailsEnity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 UserDetailsEnity body = response.body();
                 // A missing body, for example after an HTTP error, and a missing data object are
                 // treated the same way. Both show the failure toast and leave the fields as they
