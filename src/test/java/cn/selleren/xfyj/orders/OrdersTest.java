@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,9 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
@@ -43,6 +47,8 @@ import cn.selleren.xfyj.mine.activity.OrderReadyActivity;
 import cn.selleren.xfyj.mine.entity.ShopCar;
 import cn.selleren.xfyj.mine.entity.ShopCarChildrenList;
 import cn.selleren.xfyj.user.entity.UserInfo;
+import stubserver.Api;
+import stubserver.StubServer;
 
 import static cn.selleren.xfyj.AppLauncher.tapText;
 import static cn.selleren.xfyj.AppLauncher.text;
@@ -155,6 +161,29 @@ public class OrdersTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void expiredCouponsPageThatFailedComesOnRetry() throws Exception {
+        List<JsonObject> expired = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject v = backend.server().store.byId("gift_vouchers", 13).deepCopy();
+            v.addProperty("title", "过期券" + i);
+            expired.add(v);
+        }
+        AtomicBoolean cut = new AtomicBoolean(); // the first answer for page 2 arrives unreadable
+        backend.server().register("GiftVoucher/list_gift_vouchers", r -> "1".equals(r.p("is_expired")) && "2".equals(r.p("page"))
+                && !cut.getAndSet(true) ? new StubServer.Reply(200, "application/json", "<html>".getBytes()) : Api.page(expired, r));
+        ViewPager pager = open(CouponActivity.class).findViewById(R.id.coupon_page_content);
+        pager.setCurrentItem(1);
+        RecyclerView list = list(pager.getChildAt(1), R.id.coupon_list);
+        AppLauncher.waitFor(() -> rows(list).size() == 10);
+        AppLauncher.row(list, 10);
+        AppLauncher.waitFor(() -> "网络出问题了".equals(ShadowToast.getTextOfLatestToast()));
+        ((View) AppLauncher.find(AppLauncher.row(list, 10), "加载失败，请点我重试").getParent()).performClick();
+        AppLauncher.row(list, 10); // the tapped row, shown again, asks for the page
+        AppLauncher.waitFor(() -> rows(list).size() == 12);
+        assertEquals("过期券11", text(AppLauncher.row(list, 10), R.id.coupon_name));
+    }
+
     // ------------------------------------------------------------------ favourites (MINE-4)
 
     @Test
@@ -172,6 +201,17 @@ public class OrdersTest {
         AppLauncher.waitFor(() -> rows(deals).size() == 2);
         assertEquals("三亚海景旅拍三日游", text(deals.getChildAt(0), R.id.collect_title));
         assertEquals(2, backend.server().store.where("deal_collections", "user_id", 1).size());
+    }
+
+    @Test
+    public void favouriteBasesAnsweredWithoutAPageCount() throws Exception {
+        backend.server().register("UserCollections/supplier_locations", r -> new StubServer.Reply(200, "application/json",
+                ("{\"code\":200,\"data\":[{\"id\":\"1\",\"name\":\"丽江古城摄影基地\",\"add_time\":\"1527811200\"}],"
+                        + "\"pagination\":{\"page\":1}}").getBytes(StandardCharsets.UTF_8)));
+        ViewPager pager = open(MineCollectionActivity.class).findViewById(R.id.collection_page_content);
+        RecyclerView bases = list(pager.getChildAt(1), R.id.collection_list);
+        AppLauncher.waitFor(() -> rows(bases).size() == 1);
+        assertEquals("丽江古城摄影基地", text(AppLauncher.row(bases, 0), R.id.collect_title));
     }
 
     // ------------------------------------------------------------------ orders (MINE-5, MINE-6, MINE-7)
@@ -215,6 +255,43 @@ public class OrdersTest {
         AppLauncher.waitFor(() -> rows(orders).size() == 2);
         assertEquals(null, backend.server().store.find("orders", "order_sn", "201806010003"));
         assertEquals("已付款", text(orders.getChildAt(0), R.id.order_status));
+    }
+
+    @Test
+    public void refreshedOrderRowsShowTheButtonsOfTheirOwnStatus() throws Exception {
+        Activity mine = open(MineOrderActivity.class);
+        RecyclerView orders = mine.findViewById(R.id.order_recycler);
+        AppLauncher.waitFor(() -> rows(orders).size() == 3);
+        for (int i = 0; i < 3; i++) AppLauncher.row(orders, i); // unpaid, paid, done
+        for (String sn : new String[]{"201806100004", "201806110005"}) { // two orders placed meanwhile, unpaid
+            JsonObject o = backend.server().store.byId("orders", 3).deepCopy();
+            o.remove("id");
+            o.addProperty("order_sn", sn);
+            backend.server().store.add("orders", o);
+        }
+        ((SwipeRefreshLayout.OnRefreshListener) mine).onRefresh(); // what the pull on the list calls
+        AppLauncher.waitFor(() -> rows(orders).size() == 5);
+        String[] expected = {"等待付款 立即支付 取消订单", "等待付款 立即支付 取消订单", "等待付款 立即支付 取消订单",
+                "已付款 联系售后 -", "订单已完成 立刻评价 联系售后"};
+        for (int i = 0; i < 5; i++) {
+            View row = AppLauncher.row(orders, i), cancel = row.findViewById(R.id.cancel_btn);
+            assertEquals(expected[i], text(row, R.id.order_status) + " " + text(row, R.id.pay_btn) + " "
+                    + (cancel.getVisibility() == View.VISIBLE ? text(row, R.id.cancel_btn) : "-"));
+        }
+    }
+
+    @Test
+    public void orderGoesOverHttpsAndAFailedOneStaysOnTheForm() throws Exception {
+        String[] scheme = new String[1];
+        backend.server().register("api.shop.example", "Order/addorder", r -> {
+            scheme[0] = r.scheme;
+            return new StubServer.Reply(500, "application/json", "{}".getBytes());
+        });
+        Activity form = orderForm(productOrder("101", "11", "韩式唯美婚纱照套餐", "3999.00", false));
+        click(form.findViewById(R.id.btn_submit_order));
+        AppLauncher.waitFor(() -> "订单提交异常！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("https", scheme[0]);
+        assertFalse(form.isFinishing());
     }
 
     @Test

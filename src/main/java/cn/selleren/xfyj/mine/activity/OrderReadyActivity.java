@@ -266,7 +266,7 @@ public class OrderReadyActivity extends BaseActivity {
         String json=gson.toJson(mGoodsList);
 
         Log.i(TAG,"payButton: cid : "+cid+"remarks"+remarks+"json"+json);
-        OkGo.<BaseEntity<ShopCarDatum>>post("http://api.shop.example/api/index.php/Order/addorder")
+        OkGo.<BaseEntity<ShopCarDatum>>post("https://api.shop.example/api/index.php/Order/addorder")
                 .params("cid", cid)
                 .params("memo", remarks)
                 .params("name",UserName)

@@ -51,7 +51,7 @@ public class CouponUsedAdapter extends BaseQuickAdapter<Coupon,BaseViewHolder>{
 
         TextView tv_expired= (TextView) mViewHolder.getView(R.id.coupon_is_expired);
         //使用时间
-        if(item.getConfirm_time()!=null){
+        if(item.getConfirm_time()==null){
             tv_expired.setText("未使用");
             tv_expired.setTextColor(0xFFF85971);
         }else{

@@ -44,8 +44,15 @@ public class MineOrderListAdapter  extends CommQuickAdapter<OrderInfoModel> {
 
         }
 
-        // payStatus must be numeric text; values outside 0 to 3 leave the status text and buttons
-        // untouched.
+        // A recycled view keeps what its last order set, so the buttons and the status colour start
+        // from the layout's look, which each status below changes. payStatus must be numeric text;
+        // values outside 0 to 3 leave the status text untouched.
+        ((TextView)mViewHolder.getView(R.id.order_status)).setTextColor(mContext.getResources().getColor(R.color.verification));
+        mViewHolder.getView(R.id.pay_btn).setBackgroundResource(R.drawable.seletor_order_lv_item_pay_bg);
+        ((Button)mViewHolder.getView(R.id.pay_btn)).setText("立即支付");
+        ((Button)mViewHolder.getView(R.id.cancel_btn)).setTextColor(mContext.getResources().getColor(R.color.area9_text));
+        ((Button)mViewHolder.getView(R.id.cancel_btn)).setText("取消订单");
+        mViewHolder.getView(R.id.cancel_btn).setVisibility(View.VISIBLE);
         if(Integer.parseInt(basicMessageModel.getPayStatus())==0){
             mViewHolder.setText(R.id.order_status,"等待付款");
         }
@@ -59,8 +66,6 @@ public class MineOrderListAdapter  extends CommQuickAdapter<OrderInfoModel> {
         if(Integer.parseInt(basicMessageModel.getPayStatus())==2){
             mViewHolder.setText(R.id.order_status,"已付款");
             ((Button)mViewHolder.getView(R.id.pay_btn)).setText("联系售后");
-            // Hiding cancel_btn is never undone for other statuses, so a recycled view may keep it
-            // hidden.
             mViewHolder.getView(R.id.cancel_btn).setVisibility(View.GONE);
 
         }
@@ -68,8 +73,7 @@ public class MineOrderListAdapter  extends CommQuickAdapter<OrderInfoModel> {
         if(Integer.parseInt(basicMessageModel.getPayStatus())==3){
             mViewHolder.setText(R.id.order_status,"订单已完成");
            ((TextView)mViewHolder.getView(R.id.order_status)).setTextColor(mContext.getResources().getColor(R.color.font_black_3));
-           // Status 3 changes colours and background, and other statuses do not reset them, so
-           // recycled rows can keep them.
+           // Status 3 changes colours and background; the lines above the statuses set them back.
            mViewHolder.getView(R.id.pay_btn).setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.seletor_order_lv_item_cancel_bg));
             ((Button)mViewHolder.getView(R.id.pay_btn)).setText("立刻评价");
             ((Button)mViewHolder.getView(R.id.cancel_btn)).setTextColor(mContext.getResources().getColor(R.color.font_black_3));

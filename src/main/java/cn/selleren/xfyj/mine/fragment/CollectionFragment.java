@@ -116,6 +116,7 @@ public class CollectionFragment extends BaseFragment implements SwipeRefreshLayo
                     // supplierDatum points back at it so long-press positions index the full list
                     // and not only the last page.
                     adapter.addData(supplierDatum);
+                    adapter.loadMoreComplete();
                     supplierDatum = adapter.getData();
                     refreshData();
                 }
@@ -124,6 +125,11 @@ public class CollectionFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onFailure(Call<BaseListEntity<SupplierDatum>> call, Throwable t) {
                 ToastUtils.showShortToast("网络出问题了");
+                // a next page that failed is asked again from the load-more row
+                if (NOW_PAGE > 1) {
+                    NOW_PAGE -= 1;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -133,7 +139,7 @@ public class CollectionFragment extends BaseFragment implements SwipeRefreshLayo
      * reports a single page, the "no more" footer is shown at once.
      */
     private void refreshData() {
-        if (pagination.getTotalPages() == 1) {
+        if (pagination.getTotalPages() != null && pagination.getTotalPages() == 1) {
             adapter.addFooterView(notLoadingView);
         }
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -152,7 +158,10 @@ public class CollectionFragment extends BaseFragment implements SwipeRefreshLayo
                             // happens.
                             if (NOW_PAGE >= pagination.getTotalPages()) {
                                 adapter.loadMoreEnd();
-                                adapter.addFooterView(notLoadingView);
+                                // a single page has its footer already
+                                if (notLoadingView.getParent() == null) {
+                                    adapter.addFooterView(notLoadingView);
+                                }
                             } else {
                                 NOW_PAGE += 1;
                                 fetchData();

@@ -148,6 +148,7 @@ public class CouponCanUseFragment extends BaseFragment implements SwipeRefreshLa
                     // Pages are appended to the adapter, and mCoupons then points back at the
                     // adapter's list so item clicks index every loaded coupon.
                     mAdapter.addData(mCoupons);
+                    mAdapter.loadMoreComplete();
                     mCoupons = mAdapter.getData();
                     refreshData();
 
@@ -157,6 +158,11 @@ public class CouponCanUseFragment extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onFailure(Call<BaseListEntity<Coupon>> call, Throwable t) {
                 ToastUtils.showShortToast("网络出问题了");
+                // a next page that failed is asked again from the load-more row
+                if (NOW_PAGE > 1) {
+                    NOW_PAGE -= 1;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }

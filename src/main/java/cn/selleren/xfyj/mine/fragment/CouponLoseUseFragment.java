@@ -57,8 +57,8 @@ public class CouponLoseUseFragment extends BaseFragment implements SwipeRefreshL
 
     private int PAGE_SIZE = 10;
     /**
-     * One-based page number sent to the server; reset to 1 on refresh and advanced only when
-     * another page is requested.
+     * One-based page number sent to the server; reset to 1 on refresh, advanced when another
+     * page is requested and stepped back when that request fails.
      */
     private int NOW_PAGE = 1;
 
@@ -167,6 +167,7 @@ public class CouponLoseUseFragment extends BaseFragment implements SwipeRefreshL
                         mCouponIsEmpty.setVisibility(View.GONE);
                     }
                     mAdapter.addData(mCoupons);
+                    mAdapter.loadMoreComplete();
                     // mCoupons is reassigned to the adapter's own list so that it holds every page
                     // loaded so far, not only the last one.
                     mCoupons = mAdapter.getData();
@@ -176,6 +177,11 @@ public class CouponLoseUseFragment extends BaseFragment implements SwipeRefreshL
             @Override
             public void onFailure(Call<BaseListEntity<Coupon>> call, Throwable t) {
                 ToastUtils.showShortToast("网络出问题了");
+                // a next page that failed is asked again from the load-more row
+                if (NOW_PAGE > 1) {
+                    NOW_PAGE--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -184,7 +190,7 @@ public class CouponLoseUseFragment extends BaseFragment implements SwipeRefreshL
     //根据分页信息添加底部视图并设置加载更多
     private void refreshData() {
         // A single page means nothing more can load, so the footer is added straight away.
-        if (pagination.getTotalPages() == 1){
+        if (pagination.getTotalPages() != null && pagination.getTotalPages() == 1){
             mAdapter.addFooterView(notLoadingView);
         }
         // The listener is replaced after every response; it reads the pagination from the latest
@@ -201,7 +207,10 @@ public class CouponLoseUseFragment extends BaseFragment implements SwipeRefreshL
                             // and at NOW_PAGE 3 loading stops and the footer is shown.
                             if (NOW_PAGE >= pagination.getTotalPages()) {
                                 mAdapter.loadMoreEnd();
-                                mAdapter.addFooterView(notLoadingView);
+                                // a single page has its footer already
+                                if (notLoadingView.getParent() == null) {
+                                    mAdapter.addFooterView(notLoadingView);
+                                }
                             } else {
                                 NOW_PAGE++;
                                 fetchData();

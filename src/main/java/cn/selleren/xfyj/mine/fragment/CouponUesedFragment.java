@@ -62,8 +62,8 @@ public class CouponUesedFragment extends BaseFragment implements SwipeRefreshLay
 
     private int PAGE_SIZE = 10;
     /**
-     * One-based page number sent to the server; reset to 1 on refresh and advanced only when
-     * another page is requested.
+     * One-based page number sent to the server; reset to 1 on refresh, advanced when another
+     * page is requested and stepped back when that request fails.
      */
     private int NOW_PAGE = 1;
 
@@ -171,6 +171,7 @@ public class CouponUesedFragment extends BaseFragment implements SwipeRefreshLay
                         mCouponIsEmpty.setVisibility(View.GONE);
                     }
                     mAdapter.addData(mCoupons);
+                    mAdapter.loadMoreComplete();
                     // mCoupons is reassigned to the adapter's own list so that it holds every page
                     // loaded so far.
                     mCoupons = mAdapter.getData();
@@ -180,6 +181,11 @@ public class CouponUesedFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onFailure(Call<BaseListEntity<Coupon>> call, Throwable t) {
                 ToastUtils.showShortToast("网络出问题了");
+                // a next page that failed is asked again from the load-more row
+                if (NOW_PAGE > 1) {
+                    NOW_PAGE--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -188,7 +194,7 @@ public class CouponUesedFragment extends BaseFragment implements SwipeRefreshLay
     //根据分页信息添加底部视图并设置加载更多
     private void refreshData() {
         // A single page means nothing more can load, so the footer is added straight away.
-        if (pagination.getTotalPages() == 1){
+        if (pagination.getTotalPages() != null && pagination.getTotalPages() == 1){
             mAdapter.addFooterView(notLoadingView);
         }
         // The listener is replaced after every response; it reads the pagination from the latest
@@ -204,8 +210,11 @@ public class CouponUesedFragment extends BaseFragment implements SwipeRefreshLay
                             // Example: with 2 total pages, page 2 is fetched on scroll, and after
                             // that the footer is shown and loading ends.
                             if (NOW_PAGE >= pagination.getTotalPages()) {
-                                mAdapter.loadMoreComplete();
-                                mAdapter.addFooterView(notLoadingView);
+                                mAdapter.loadMoreEnd();
+                                // a single page has its footer already
+                                if (notLoadingView.getParent() == null) {
+                                    mAdapter.addFooterView(notLoadingView);
+                                }
                             } else {
                                 NOW_PAGE++;
                                 fetchData();

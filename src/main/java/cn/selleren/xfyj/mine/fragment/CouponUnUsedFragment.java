@@ -58,8 +58,8 @@ public class CouponUnUsedFragment extends BaseFragment implements SwipeRefreshLa
     private ApiService mApiService;
     private int PAGE_SIZE=10;
     /**
-     * One-based page number sent with each request; it is reset to 1 on refresh and only moves
-     * forward in the load-more callback.
+     * One-based page number sent with each request; it is reset to 1 on refresh, moves forward
+     * in the load-more callback and back when that page fails.
      */
     private int NOW_PAGE=1;
     private String mUserId;
@@ -191,6 +191,7 @@ public class CouponUnUsedFragment extends BaseFragment implements SwipeRefreshLa
                     // Appends this page to what is already shown; for example, after pages 1 and 2
                     // with 10 usable coupons each, the adapter holds 20.
                     mAdapter.addData(mCanUse);
+                    mAdapter.loadMoreComplete();
                     mCanUse = mAdapter.getData();
                     refreshData();
                 }
@@ -199,14 +200,19 @@ public class CouponUnUsedFragment extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onFailure(Call<BaseListEntity<Coupon>> call, Throwable t) {
                 ToastUtils.showShortToast("网络出问题了");
+                // a next page that failed is asked again from the load-more row
+                if (NOW_PAGE > 1) {
+                    NOW_PAGE--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
 
     private void refreshData() {
-        // With a single page the end footer is added at once, because no later load-more will
-        // reach the branch that adds it.
-        if (pagination.getTotalPages() == 1) {
+        // With a single page the end footer is added at once; the load-more branch below then
+        // finds it in place.
+        if (pagination.getTotalPages() != null && pagination.getTotalPages() == 1) {
             mAdapter.addFooterView(notLoadingView);
         }
         // The listener is set again after every response, so only the newest registration stays
@@ -222,8 +228,11 @@ public class CouponUnUsedFragment extends BaseFragment implements SwipeRefreshLa
                             // Once the page counter reaches the server's total, loading ends and
                             // the end footer is added instead of asking for another page.
                             if (NOW_PAGE >= pagination.getTotalPages()) {
-                                mAdapter.loadMoreComplete();
-                                mAdapter.addFooterView(notLoadingView);
+                                mAdapter.loadMoreEnd();
+                                // a single page has its footer already
+                                if (notLoadingView.getParent() == null) {
+                                    mAdapter.addFooterView(notLoadingView);
+                                }
                             } else {
                                 NOW_PAGE++;
                                 fetchData();

@@ -53,8 +53,8 @@ public class GoodsCollectionFragment extends BaseFragment implements SwipeRefres
     private ApiService mApiService;
     private List<CollectionDatum> collectionData;
     /**
-     * One-based page number sent with each request; it is reset to 1 on refresh and only moves
-     * forward in the load-more callback.
+     * One-based page number sent with each request; it is reset to 1 on refresh, moves forward
+     * in the load-more callback and back when that page fails.
      */
     private Integer NOW_PAGE=1;
 
@@ -104,6 +104,7 @@ public class GoodsCollectionFragment extends BaseFragment implements SwipeRefres
                         mCollectionIsEmpty.setVisibility(View.GONE);
                     }
                     adapter.addData(collectionData);
+                    adapter.loadMoreComplete();
                     // The long-press handler indexes into this list by adapter position, so it has
                     // to cover every page loaded so far, not just the last one.
                     collectionData = adapter.getData();
@@ -114,6 +115,11 @@ public class GoodsCollectionFragment extends BaseFragment implements SwipeRefres
             @Override
             public void onFailure(Call<BaseListEntity<CollectionDatum>> call, Throwable t) {
                 ToastUtils.showShortToast("网络出问题了");
+                // a next page that failed is asked again from the load-more row
+                if (NOW_PAGE > 1) {
+                    NOW_PAGE = NOW_PAGE - 1;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
