@@ -107,8 +107,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     ImageManager imageManager;
     Intent intent;
     /**
-     * This is the single cached instance that getInstance hands back. It stays alive for the life
-     * of the process once it is created.
+     * This is the single cached instance that getInstance hands back. It is let go when the
+     * fragment is destroyed with its activity.
      */
     private static MineFragment mMineFragment;
     private ApiService mApiService;
@@ -123,6 +123,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }
         mMineFragment.mContext = context;
         return mMineFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mMineFragment = null;
     }
 
     @Override
