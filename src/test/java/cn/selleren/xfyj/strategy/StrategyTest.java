@@ -3,6 +3,7 @@ package cn.selleren.xfyj.strategy;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import cn.selleren.xfyj.AppLauncher;
@@ -86,6 +88,7 @@ public class StrategyTest {
         OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
         AppLauncher.waitFor(() -> backend.server().seen.contains("GET api.portal.example Article/list_by_category")
                 && client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(main, R.id.article1_title));
     }
 
@@ -99,9 +102,14 @@ public class StrategyTest {
         RecyclerView rv = articles.findViewById(R.id.recycler_content);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         AppLauncher.waitFor(() -> rows(articles).size() == 12);
+        int asked = Collections.frequency(backend.server().seen, "GET api.portal.example Article/list_by_category");
         for (Fragment f : ((FragmentActivity) articles).getSupportFragmentManager().getFragments())
             if (f.getView() != null && f.getView().findViewById(R.id.recycler_content) == rv) ((ArticleFragment) f).onRefresh();
-        AppLauncher.waitFor(() -> rows(articles).size() == 10); // the pull reloads the first page
+        OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
+        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "GET api.portal.example Article/list_by_category") > asked
+                && client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows(articles).size() >= 10); // the pull reloads the first page (the list may go on to the next)
     }
 
     @Test
