@@ -62,8 +62,16 @@ public class MineTabTest {
     @Rule
     public final ButterKnifeDebounceRule debounce = new ButterKnifeDebounceRule();
 
-    /** The app from its start, on the mine tab (the fourth tab of the main screen). */
+    /** The app from its start, on the mine tab (the fourth tab of the main screen), its summary's answer landed. */
     public static Activity mineTab() throws Exception {
+        Activity main = openMineTab();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) MyApplication.getRetrofit().callFactory();
+        AppLauncher.waitFor(() -> client.dispatcher().runningCallsCount() == 0); // its toast can't come after a test's own
+        shadowOf(getMainLooper()).idle();
+        return main;
+    }
+
+    private static Activity openMineTab() throws Exception {
         Activity main = AppLauncher.launch();
         TabLayout tabs = main.findViewById(R.id.main_tab);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
@@ -106,7 +114,7 @@ public class MineTabTest {
             return new StubServer.Reply(200, "application/json", ("{\"code\":200,\"data\":{\"money\":\"1024.00\",\"score\":\"5000\","
                     + "\"point\":\"12000\",\"level_id\":\"6\"}}").getBytes(StandardCharsets.UTF_8));
         });
-        Activity main = mineTab();
+        Activity main = openMineTab();
         main.finish(); // back: the main screen goes before its summary came
         Instrumentation i = InstrumentationRegistry.getInstrumentation();
         i.callActivityOnPause(main);
