@@ -131,6 +131,13 @@ public final class AppLauncher {
                 stubserver.AccountApi.publicUser(server.store.byId("users", id)), cn.selleren.xfyj.user.entity.UserInfo.class));
     }
 
+    /** How many times the stand-in has seen this request ("METHOD host key"), read while no answer adds one. */
+    public static int asked(stubserver.StubServer server, String request) {
+        synchronized (server.seen) {
+            return java.util.Collections.frequency(server.seen, request);
+        }
+    }
+
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

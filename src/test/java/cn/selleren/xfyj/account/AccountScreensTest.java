@@ -32,7 +32,6 @@ import cn.selleren.xfyj.mine.MineTabTest;
 import okhttp3.OkHttpClient;
 import stubserver.Store;
 
-import java.util.Collections;
 
 import static cn.selleren.xfyj.AppLauncher.click;
 import static cn.selleren.xfyj.AppLauncher.type;
@@ -86,13 +85,13 @@ public class AccountScreensTest {
         Activity picker = AppLauncher.open(AppLauncher.open(MineTabTest.mineTab(), R.id.mine_info_message), R.id.btn_address);
         AppLauncher.waitFor(() -> "祖庙街道".equals(shown(picker, R.id.city_right)));
         OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
-        int towns = Collections.frequency(backend.server().seen, "GET api.portal.example User/towns");
+        int towns = AppLauncher.asked(backend.server(), "GET api.portal.example User/towns");
         drag(picker.findViewById(R.id.city_middle), 2);
-        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "GET api.portal.example User/towns") == towns + 1
+        AppLauncher.waitFor(() -> AppLauncher.asked(backend.server(), "GET api.portal.example User/towns") == towns + 1
                 && client.dispatcher().runningCallsCount() == 0);
         assertEquals("高明区 ", shown(picker, R.id.city_middle) + " " + shown(picker, R.id.city_right));
         drag(picker.findViewById(R.id.city_center), 1);
-        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "GET api.portal.example User/towns") == towns + 2
+        AppLauncher.waitFor(() -> AppLauncher.asked(backend.server(), "GET api.portal.example User/towns") == towns + 2
                 && client.dispatcher().runningCallsCount() == 0);
         assertEquals("东莞市  ", shown(picker, R.id.city_center) + " " + shown(picker, R.id.city_middle) + " " + shown(picker, R.id.city_right));
         click(picker, R.id.toolbar_right_text);

@@ -8,7 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
@@ -78,8 +77,8 @@ public class LoginTest {
         click(choose, R.id.login_choose_QQ);
         AppLauncher.waitFor(() -> "IM登录失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         click(choose, R.id.login_choose_QQ); // QQ's session is still open: it signs in once more
-        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "POST api.portal.example Im/get_user_msg") == 2);
-        assertEquals(2, Collections.frequency(backend.server().seen, "POST api.portal.example User/qq_login_callback"));
+        AppLauncher.waitFor(() -> AppLauncher.asked(backend.server(), "POST api.portal.example Im/get_user_msg") == 2);
+        assertEquals(2, AppLauncher.asked(backend.server(), "POST api.portal.example User/qq_login_callback"));
         assertFalse(AccountUtils.isLogin(choose));
     }
 

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
 import cn.selleren.xfyj.AppLauncher;
@@ -102,11 +101,11 @@ public class StrategyTest {
         RecyclerView rv = articles.findViewById(R.id.recycler_content);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         AppLauncher.waitFor(() -> rows(articles).size() == 12);
-        int asked = Collections.frequency(backend.server().seen, "GET api.portal.example Article/list_by_category");
+        int asked = AppLauncher.asked(backend.server(), "GET api.portal.example Article/list_by_category");
         for (Fragment f : ((FragmentActivity) articles).getSupportFragmentManager().getFragments())
             if (f.getView() != null && f.getView().findViewById(R.id.recycler_content) == rv) ((ArticleFragment) f).onRefresh();
         OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
-        AppLauncher.waitFor(() -> Collections.frequency(backend.server().seen, "GET api.portal.example Article/list_by_category") > asked
+        AppLauncher.waitFor(() -> AppLauncher.asked(backend.server(), "GET api.portal.example Article/list_by_category") > asked
                 && client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rows(articles).size() >= 10); // the pull reloads the first page (the list may go on to the next)
