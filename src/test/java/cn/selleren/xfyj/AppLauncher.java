@@ -72,6 +72,16 @@ public final class AppLauncher {
         throw new AssertionError("condition not met in 10 s");
     }
 
+    /**
+     * Waits until the condition holds and the app's API client (MyApplication's Retrofit) has no call on its way, then
+     * lets the main looper lay out the answers those calls posted.
+     */
+    public static void waitForAnswers(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) cn.selleren.xfyj.base.MyApplication.getRetrofit().callFactory();
+        waitFor(() -> condition.getAsBoolean() && client.dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The activity the app started last (the top of the stack), created and shown as Android would. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -25,11 +25,9 @@ import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
 import cn.selleren.xfyj.base.CommomWebViewActivity;
 import cn.selleren.xfyj.base.MainActivity;
-import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.common.utils.AccountSupplierUtils;
 import cn.selleren.xfyj.core.update.DownLoadService;
 import cn.selleren.xfyj.mine.MineTabTest;
-import okhttp3.OkHttpClient;
 import stubserver.Store;
 
 
@@ -84,15 +82,12 @@ public class AccountScreensTest {
         AppLauncher.logIn(backend.server(), 1);
         Activity picker = AppLauncher.open(AppLauncher.open(MineTabTest.mineTab(), R.id.mine_info_message), R.id.btn_address);
         AppLauncher.waitFor(() -> "祖庙街道".equals(shown(picker, R.id.city_right)));
-        OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
         int towns = AppLauncher.asked(backend.server(), "GET api.portal.example User/towns");
         drag(picker.findViewById(R.id.city_middle), 2);
-        AppLauncher.waitFor(() -> AppLauncher.asked(backend.server(), "GET api.portal.example User/towns") == towns + 1
-                && client.dispatcher().runningCallsCount() == 0);
+        AppLauncher.waitForAnswers(() -> AppLauncher.asked(backend.server(), "GET api.portal.example User/towns") == towns + 1);
         assertEquals("高明区 ", shown(picker, R.id.city_middle) + " " + shown(picker, R.id.city_right));
         drag(picker.findViewById(R.id.city_center), 1);
-        AppLauncher.waitFor(() -> AppLauncher.asked(backend.server(), "GET api.portal.example User/towns") == towns + 2
-                && client.dispatcher().runningCallsCount() == 0);
+        AppLauncher.waitForAnswers(() -> AppLauncher.asked(backend.server(), "GET api.portal.example User/towns") == towns + 2);
         assertEquals("东莞市  ", shown(picker, R.id.city_center) + " " + shown(picker, R.id.city_middle) + " " + shown(picker, R.id.city_right));
         click(picker, R.id.toolbar_right_text);
         assertEquals("未设置完整信息", ShadowToast.getTextOfLatestToast());

@@ -247,9 +247,7 @@ public class HomeTest {
         tab.set(null, null); // a fresh process, as AppLauncher.launch starts
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy(); // the back key
         left.countDown();
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) cn.selleren.xfyj.base.MyApplication.getRetrofit().callFactory();
-        AppLauncher.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // the answer lands after the screen is gone
+        AppLauncher.waitForAnswers(() -> true); // the answer lands after the screen is gone
         assertNull(tab.get(null)); // and the screen's home tab is let go with it
     }
 

@@ -26,7 +26,6 @@ import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.home.activity.MineEventActivity;
 import cn.selleren.xfyj.mine.activity.CouponActivity;
 import cn.selleren.xfyj.mine.activity.FeedbackActivity;
@@ -65,9 +64,7 @@ public class MineTabTest {
     /** The app from its start, on the mine tab (the fourth tab of the main screen), its summary's answer landed. */
     public static Activity mineTab() throws Exception {
         Activity main = openMineTab();
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) MyApplication.getRetrofit().callFactory();
-        AppLauncher.waitFor(() -> client.dispatcher().runningCallsCount() == 0); // its toast can't come after a test's own
-        shadowOf(getMainLooper()).idle();
+        AppLauncher.waitForAnswers(() -> true); // its toast can't come after a test's own
         return main;
     }
 
@@ -121,9 +118,7 @@ public class MineTabTest {
         i.callActivityOnStop(main);
         i.callActivityOnDestroy(main);
         left.countDown();
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) MyApplication.getRetrofit().callFactory();
-        AppLauncher.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle(); // the answer lands on the fragment that has gone
+        AppLauncher.waitForAnswers(() -> true); // the answer lands on the fragment that has gone
     }
 
     @Test

@@ -3,7 +3,6 @@ package cn.selleren.xfyj.strategy;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -31,14 +30,12 @@ import java.util.List;
 import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.R;
-import cn.selleren.xfyj.base.MyApplication;
 import cn.selleren.xfyj.common.utils.AccountUtils;
 import cn.selleren.xfyj.strategy.activity.ArticleDetailsActivity;
 import cn.selleren.xfyj.strategy.activity.InvitationActivity;
 import cn.selleren.xfyj.strategy.fragment.ArticleFragment;
 import cn.selleren.xfyj.user.entity.UserInfo;
 import cn.selleren.xfyj.user.login.LoginChooseActivity;
-import okhttp3.OkHttpClient;
 import stubserver.Api;
 import stubserver.Store;
 
@@ -84,10 +81,7 @@ public class StrategyTest {
         for (JsonObject a : articles.subList(2, articles.size())) backend.server().store.remove("articles", "id", Store.str(a, "id"));
         Activity main = AppLauncher.launch();
         ((TabLayout) main.findViewById(R.id.main_tab)).getTabAt(1).select();
-        OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
-        AppLauncher.waitFor(() -> backend.server().seen.contains("GET api.portal.example Article/list_by_category")
-                && client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitForAnswers(() -> backend.server().seen.contains("GET api.portal.example Article/list_by_category"));
         assertEquals("", text(main, R.id.article1_title));
     }
 
@@ -104,10 +98,7 @@ public class StrategyTest {
         int asked = AppLauncher.asked(backend.server(), "GET api.portal.example Article/list_by_category");
         for (Fragment f : ((FragmentActivity) articles).getSupportFragmentManager().getFragments())
             if (f.getView() != null && f.getView().findViewById(R.id.recycler_content) == rv) ((ArticleFragment) f).onRefresh();
-        OkHttpClient client = (OkHttpClient) MyApplication.getRetrofit().callFactory();
-        AppLauncher.waitFor(() -> AppLauncher.asked(backend.server(), "GET api.portal.example Article/list_by_category") > asked
-                && client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitForAnswers(() -> AppLauncher.asked(backend.server(), "GET api.portal.example Article/list_by_category") > asked);
         assertTrue(rows(articles).size() >= 10); // the pull reloads the first page (the list may go on to the next)
     }
 

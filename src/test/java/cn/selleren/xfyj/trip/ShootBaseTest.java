@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import cn.selleren.xfyj.AppLauncher;
 import cn.selleren.xfyj.Backend;
 import cn.selleren.xfyj.ButterKnifeDebounceRule;
 import cn.selleren.xfyj.R;
@@ -102,7 +103,7 @@ public class ShootBaseTest {
         RecyclerView comments = tab(base, 3);
         waitFor(() -> rows(comments) == 10);
         row(comments, 10);
-        waitFor(() -> asked("Jidi/comments") == 2);
+        waitFor(() -> AppLauncher.asked(backend.server(), COMMENTS) == 2);
         long later = android.os.SystemClock.uptimeMillis() + 1500;
         waitFor(() -> row(comments, 10) != null && android.os.SystemClock.uptimeMillis() > later); // at the end again
         answer.countDown();
@@ -110,14 +111,10 @@ public class ShootBaseTest {
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(12, rows(comments));
-        assertEquals(2, asked("Jidi/comments"));
+        assertEquals(2, AppLauncher.asked(backend.server(), COMMENTS));
     }
 
-    private long asked(String key) {
-        synchronized (backend.server().seen) {
-            return backend.server().seen.stream().filter(s -> s.endsWith(" " + key)).count();
-        }
-    }
+    private static final String COMMENTS = "GET api.photo-base.example Jidi/comments";
 
     @Test
     public void baseCallBookAndShare() throws Exception {
