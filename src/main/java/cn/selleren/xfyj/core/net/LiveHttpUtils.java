@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class LiveHttpUtils {
 
-    private static LiveHttpUtils selectPicHttpUtils = null;
+    private static LiveHttpUtils liveHttpUtils = null;
     OkHttpClient mHttpClient;
     Retrofit mRetrofit;
     LiveService mApi;
@@ -27,10 +27,10 @@ public class LiveHttpUtils {
      * so the client and service proxy are built once.
      */
     public static LiveHttpUtils getInstance() {
-        if (selectPicHttpUtils == null) {
-            selectPicHttpUtils = new LiveHttpUtils();
+        if (liveHttpUtils == null) {
+            liveHttpUtils = new LiveHttpUtils();
         }
-        return selectPicHttpUtils;
+        return liveHttpUtils;
     }
 
     public LiveService getApiService() {
