@@ -159,7 +159,7 @@ public interface ApiService {
     Call<DealDetailEnity> getDealDetailInfo(@Query("id") String deal_id);
 
     @GET("SupplierLocation/deals")
-    Call<DetailInfo> getSellerDetailList(@Query("supplier_location_id") String supplier_location_id, @Query("order") String cityId, @Query("city_id") String taocanType, @Query("dir") String orderType, @Query("page") String page);
+    Call<DetailInfo> getSellerDetailList(@Query("supplier_location_id") String supplier_location_id, @Query("order") String order, @Query("city_id") String cityId, @Query("dir") String dir, @Query("page") String page);
 
     @GET("Shop/goods_list")
     public Call<ProductInfoModel> getGoodsListData(@Query("location_id") String location_id, @Query("cat_id") String cat_id, @Query("order") String order_type, @Query("page") int page);
@@ -188,7 +188,7 @@ public interface ApiService {
 
     @POST("Im/get_user_msg")
     @FormUrlEncoded
-    Call<IMUserInfo> IMUserLogin(@Field("static") int userId, @Field("open_id") String openId, @Field("user_id") String destId);
+    Call<IMUserInfo> IMUserLogin(@Field("static") int imLoginType, @Field("open_id") String openId, @Field("user_id") String userId);
 
 
     @FormUrlEncoded
@@ -290,7 +290,7 @@ public interface ApiService {
 
     @Multipart
     @POST("SocialPost/add_post")
-    Call<friendBaseStatusEntity> fetchAddPost(@Part("user_id") RequestBody body, @Part("content") RequestBody body2, @PartMap Map<String, RequestBody> params);
+    Call<friendBaseStatusEntity> fetchAddPost(@Part("user_id") RequestBody userId, @Part("content") RequestBody content, @PartMap Map<String, RequestBody> params);
 
 
     @FormUrlEncoded
