@@ -181,8 +181,8 @@ public class CityPickerActivity extends BaseActivity implements WheelPicker.OnIt
                         mCenterCities = response.body().getData();
                         //list of string in order to add data to the center wheel.
                         List<String> Cities = new ArrayList<>();
-                        for (City leftCity : mCenterCities) {
-                            Cities.add(leftCity.getName());
+                        for (City city : mCenterCities) {
+                            Cities.add(city.getName());
                         }
                         wheelCenter.setData(Cities);
                         wheelCenter.setCyclic(false);
@@ -224,8 +224,8 @@ public class CityPickerActivity extends BaseActivity implements WheelPicker.OnIt
                         mMiddleCities = response.body().getData();
                         //list of string for the data in the wheel
                         List<String> Cities = new ArrayList<>();
-                        for (City leftCity : mMiddleCities) {
-                            Cities.add(leftCity.getName());
+                        for (City city : mMiddleCities) {
+                            Cities.add(city.getName());
                         }
                         wheelMiddle.setData(Cities);
                         wheelMiddle.setCyclic(false);
@@ -266,8 +266,8 @@ public class CityPickerActivity extends BaseActivity implements WheelPicker.OnIt
                         mRightCities = response.body().getData();
                         //list of string for the data of wheel
                         List<String> Cities = new ArrayList<>();
-                        for (City leftCity : mRightCities) {
-                            Cities.add(leftCity.getName());
+                        for (City city : mRightCities) {
+                            Cities.add(city.getName());
                         }
                         wheelRight.setData(Cities);
                         wheelRight.setCyclic(false);
