@@ -259,11 +259,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }).create().show();
     }
 
-    private void PostRegister(String mPhone, String mPassword) {
-        Log.i(TAG, "onResponse: " + mPhone);
+    private void PostRegister(String userPhone, String password) {
+        Log.i(TAG, "onResponse: " + userPhone);
         mApiService = MyApplication.getRetrofit().create(ApiService.class);
         String recommendId = mRecommend.getText().toString();
-        Call<BaseStatusEntity> call = mApiService.fetchRegister(mPhone, mPassword, recommendId);
+        Call<BaseStatusEntity> call = mApiService.fetchRegister(userPhone, password, recommendId);
         call.enqueue(new Callback<BaseStatusEntity>() {
             @Override
             public void onResponse(Call<BaseStatusEntity> call, Response<BaseStatusEntity> response) {
