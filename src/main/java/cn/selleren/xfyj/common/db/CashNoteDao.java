@@ -58,8 +58,8 @@ public class CashNoteDao {
     }
 
     public int getTotalCount(){
-        SQLiteDatabase writableDatabase = helper.getReadableDatabase();
-        Cursor cursor = writableDatabase.rawQuery("SELECT COUNT(*) FROM " + TABLE_NAME, null);
+        SQLiteDatabase database = helper.getReadableDatabase();
+        Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM " + TABLE_NAME, null);
         cursor.moveToNext();
         int count = cursor.getInt(cursor.getColumnIndex("COUNT(*)"));
         cursor.close();
@@ -67,8 +67,8 @@ public class CashNoteDao {
     }
 
     public double getAllCash(){
-        SQLiteDatabase writableDatabase = helper.getReadableDatabase();
-        Cursor cursor = writableDatabase.rawQuery("SELECT SUM(cash) as sum FROM " + TABLE_NAME, null);
+        SQLiteDatabase database = helper.getReadableDatabase();
+        Cursor cursor = database.rawQuery("SELECT SUM(cash) as sum FROM " + TABLE_NAME, null);
         cursor.moveToNext();
         double sum = cursor.getDouble(cursor.getColumnIndex("sum"));
         cursor.close();
@@ -78,7 +78,6 @@ public class CashNoteDao {
     public CashNoteItem find(String id){
         CashNoteItem item = new CashNoteItem();
         SQLiteDatabase database = helper.getReadableDatabase();
-        new ContentValues();
         Cursor cursor = database.query(TABLE_NAME, null, "_id=?", new String[]{id}, null, null, null);
         if (cursor.moveToNext()){
             item.setName(cursor.getString(cursor.getColumnIndex("name")));
