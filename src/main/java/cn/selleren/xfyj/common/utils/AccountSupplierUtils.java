@@ -55,21 +55,19 @@ public class AccountSupplierUtils {
 
 
     public static Boolean getBoolean(Context context, String strKey) {
-        SharedPreferences setPreferences = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
-        Boolean result = setPreferences.getBoolean(strKey, false);
-        return result;
+        SharedPreferences sp = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
+        return sp.getBoolean(strKey, false);
     }
 
-    public static Boolean getBoolean(Context context, String strKey, Boolean strDefault) {
-        SharedPreferences setPreferences = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
-        Boolean result = setPreferences.getBoolean(strKey, strDefault);
-        return result;
+    public static Boolean getBoolean(Context context, String strKey, Boolean defaultValue) {
+        SharedPreferences sp = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
+        return sp.getBoolean(strKey, defaultValue);
     }
 
-    public static void putBoolean(Context context, String strKey, Boolean strData) {
-        SharedPreferences activityPreferences = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = activityPreferences.edit();
-        editor.putBoolean(strKey, strData);
+    public static void putBoolean(Context context, String strKey, Boolean value) {
+        SharedPreferences sp = context.getSharedPreferences(ConfigName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean(strKey, value);
         editor.apply();
     }
 
