@@ -57,11 +57,11 @@ public class OptionsPickerView {
         }
     }
 
-    private final Builder b;
+    private final Builder builder;
     private List<?> items = new ArrayList<>();
 
     private OptionsPickerView(Builder builder) {
-        b = builder;
+        this.builder = builder;
     }
 
     public <T> void setPicker(List<T> options) {
@@ -69,34 +69,34 @@ public class OptionsPickerView {
     }
 
     public void show() {
-        final Dialog dialog = new Dialog(b.context);
-        LinearLayout root = new LinearLayout(b.context);
+        final Dialog dialog = new Dialog(builder.context);
+        LinearLayout root = new LinearLayout(builder.context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(0xFFFFFFFF);
-        TextView head = new TextView(b.context);
-        head.setText(b.title);
+        TextView head = new TextView(builder.context);
+        head.setText(builder.title);
         head.setGravity(Gravity.CENTER);
         root.addView(head);
-        final NumberPicker wheel = new NumberPicker(b.context);
+        final NumberPicker wheel = new NumberPicker(builder.context);
         String[] names = new String[Math.max(items.size(), 1)];
         for (int i = 0; i < names.length; i++) names[i] = i < items.size() ? String.valueOf(items.get(i)) : "";
         wheel.setMinValue(0);
         wheel.setMaxValue(names.length - 1);
         wheel.setDisplayedValues(names);
         root.addView(wheel);
-        final Button ok = new Button(b.context);
+        final Button ok = new Button(builder.context);
         ok.setText("确定");
-        ok.setTextSize(TypedValue.COMPLEX_UNIT_SP, b.textSize);
+        ok.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.textSize);
         root.addView(ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (!items.isEmpty() && b.listener != null) b.listener.onOptionsSelect(wheel.getValue(), 0, 0, ok);
+                if (!items.isEmpty() && builder.listener != null) builder.listener.onOptionsSelect(wheel.getValue(), 0, 0, ok);
             }
         });
         dialog.setContentView(root);
-        if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(b.background));
+        if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(builder.background));
         dialog.show();
     }
 }
