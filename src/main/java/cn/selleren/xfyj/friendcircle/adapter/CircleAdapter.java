@@ -60,7 +60,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
      * Shared across rows: it is set only when a post has a create time, so it is read right after
      * it is computed for the same row.
      */
-    private String createTime2;
+    private String friendlyCreateTime;
     private String currentuserName;
 
     public CircleAdapter(Context ctx){
@@ -177,7 +177,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
             // create_time holds seconds, so it is scaled to milliseconds: 1500000000 becomes
             // 1500000000000.
             long timestamp = Long.parseLong(createTime) * 1000;
-            createTime2 = TimeUtils.friendly_time(timestamp);
+            friendlyCreateTime = TimeUtils.friendly_time(timestamp);
         }
 
         final List<Comments> response = friendItem.getResponses();
@@ -231,7 +231,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
         holder.nameTv.setText(name);
 
         // Rows without a computed time show a fixed fallback label.
-        holder.timeTv.setText(TextUtils.isEmpty(createTime2) ? "很久以前" : createTime2);
+        holder.timeTv.setText(TextUtils.isEmpty(friendlyCreateTime) ? "很久以前" : friendlyCreateTime);
 
         if(!TextUtils.isEmpty(content)){
             holder.contentTv.setText(UrlUtils.formatUrlString(content));
@@ -340,9 +340,9 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
         // item's label.
         for(int i=0;i<favortDatas.size();i++)
         {
-            String typeItem = favortDatas.get(i).getFrom_user_id();
+            String fromUserId = favortDatas.get(i).getFrom_user_id();
 
-            if(typeItem.equals(userId))
+            if(fromUserId.equals(userId))
             {
                 isFavort = true;
                 break;
@@ -382,18 +382,18 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
                 if (holder instanceof ImageViewHolder) {
                     ImageViewHolder imageHolder = (ImageViewHolder) holder;
                     List<ImgUrls> photos = friendItem.getGallery();
-                    final List<String> photos1 = new ArrayList<>();
+                    final List<String> photoUrls = new ArrayList<>();
 
                     // Images are flattened to plain URL strings for MultiImageView and the preview
                     // screen.
                     for (int i=0;i<photos.size();i++){
                         String img=photos.get(i).getImg();
-                        photos1.add(img);
+                        photoUrls.add(img);
                     }
 
                     if(photos != null && photos.size() > 0){
                         imageHolder.multiImageView.setVisibility(View.VISIBLE);
-                        imageHolder.multiImageView.setList(photos1);
+                        imageHolder.multiImageView.setList(photoUrls);
                         imageHolder.multiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
@@ -402,7 +402,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
                                 // screen.
                                 ImagesPreviewActivity.ImageSize imageSize = new ImagesPreviewActivity.ImageSize(view.getMeasuredWidth(),view.getMeasuredHeight());
 
-                                ImagesPreviewActivity.startImagePagerActivity(context,photos1,position,imageSize);
+                                ImagesPreviewActivity.startImagePagerActivity(context,photoUrls,position,imageSize);
                             }
                         });
                     }else{
@@ -425,20 +425,18 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
      */
     private class PopupItemClickListener implements SnsPopupWindow.OnItemClickListener {
         private long     mLasttime=0;
-        private String mFavorId;
+        private String mUserId;
         private int mCirclePosition;
         /**
-         * Despite the name, this holds the post id (circleId), while mCirclePosition holds the row
-         * index.
+         * The post id (circleId), while mCirclePosition holds the row index.
          */
-        private String circlePosition;
+        private String mCircleId;
         private FriendItem mCircleItem;
 
-        public PopupItemClickListener(int circlePos, String circlePosition, FriendItem friendItem, String favorId){
-            // favorId receives the current user id, not a like id.
-            mFavorId = favorId;
-            mCirclePosition = circlePos;
-            this.circlePosition = circlePosition;
+        public PopupItemClickListener(int circlePosition, String circleId, FriendItem friendItem, String userId){
+            mUserId = userId;
+            mCirclePosition = circlePosition;
+            mCircleId = circleId;
             mCircleItem = friendItem;
         }
 
@@ -456,7 +454,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
                     // Only the like label triggers a request. When the label shows the cancel
                     // text, the tap does nothing here.
                     if(presenter != null && "赞".equals(actionitem.mTitle.toString())){
-                        presenter.addFavort(mCircleItem,circlePosition,mCirclePosition);
+                        presenter.addFavort(mCircleItem,mCircleId,mCirclePosition);
                     }
                     break;
                 case 1:
@@ -464,7 +462,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
                         CommentConfig config = new CommentConfig();
                         config.circlePosition = mCirclePosition;
                         config.commentType = CommentConfig.Type.PUBLIC;
-                        config.setCommentId(circlePosition);
+                        config.setCommentId(mCircleId);
                         config.setFromUserId(userId);
                         config.setFromUserName(currentuserName);
                         // A public comment has no target user, so both fields are set to empty

@@ -55,7 +55,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
     private String currentuserName;
     private String userId;
     ImageManager imageManager;
-    private String createTime2;
+    private String friendlyCreateTime;
 
     public UserHomePagerAdapter(Context context) {
         this.context = context;
@@ -125,7 +125,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
             // create_time is parsed as whole seconds and scaled to milliseconds, so "60" becomes
             // 60000. A non-numeric value makes Long.parseLong throw.
             long time = Long.parseLong(createTime)*1000;
-            createTime2 = TimeUtils.friendly_time(time);
+            friendlyCreateTime = TimeUtils.friendly_time(time);
         }
             List<Comments> response = circleItem.getResponses();
             final List<Comments> favortDatas = new ArrayList<>();
@@ -147,7 +147,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
             Glide.with(context).load(headImg).skipMemoryCache(true).diskCacheStrategy(
                     DiskCacheStrategy.NONE).placeholder(R.color.bg_no_photo).into(viewHolder.headIv);
             viewHolder.nameTv.setText(name);
-            viewHolder.timeTv.setText(TextUtils.isEmpty(createTime2) ? "很久以前" : createTime2);
+            viewHolder.timeTv.setText(TextUtils.isEmpty(friendlyCreateTime) ? "很久以前" : friendlyCreateTime);
             if (!TextUtils.isEmpty(content)) {
                 viewHolder.contentTv.setText(UrlUtils.formatUrlString(content));
             }
@@ -244,8 +244,8 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
             boolean isFavort = false;
 
             for (int i=0; i<favortDatas.size(); i++) {
-                String x = favortDatas.get(i).getFrom_user_id();
-                if (x.equals(userId)){
+                String fromUserId = favortDatas.get(i).getFrom_user_id();
+                if (fromUserId.equals(userId)){
                     isFavort = true;
                     break;
                 }
@@ -261,9 +261,8 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
                 snsPopupWindow.getmActionItems().get(0).mTitle = "赞";
             }
             snsPopupWindow.update();
-            // The field circlePosition receives circleId and mFavorId receives userId. A new
-            // listener is made on every bind, so the 700 ms tap guard starts over whenever the row
-            // is rebound.
+            // A new listener is made on every bind, so the 700 ms tap guard starts over whenever the
+            // row is rebound.
             snsPopupWindow.setmItemClickListener(new PopupItemClickListener(circlePosition, circleId, circleItem,userId));
             //赞 评论  点击事件
             viewHolder.snsBtn.setOnClickListener(new View.OnClickListener() {
@@ -282,22 +281,22 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
                         // The gallery entries are turned into plain URL strings for the grid and
                         // for the preview screen.
                         List<ImgUrls> photos = circleItem.getGallery();
-                        final List<String> photos1 = new ArrayList<String>();
+                        final List<String> photoUrls = new ArrayList<String>();
                         for (int i = 0; i < photos.size();i++) {
                             String img =  photos.get(i).getImg();
-                            photos1.add(img);
+                            photoUrls.add(img);
                         }
 
                         if (photos != null && photos.size() > 0) {
                             ((ImageViewHolder) viewHolder).multiImageView.setVisibility(View.VISIBLE);
-                            ((ImageViewHolder) viewHolder).multiImageView.setList(photos1);
+                            ((ImageViewHolder) viewHolder).multiImageView.setList(photoUrls);
                             ((ImageViewHolder) viewHolder).multiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     // The preview is given the measured size of the tapped
                                     // thumbnail.
                                     ImagesPreviewActivity.ImageSize imageSize = new ImagesPreviewActivity.ImageSize(view.getMeasuredWidth(), view.getMeasuredHeight());
-                                    ImagesPreviewActivity.startImagePagerActivity(context, photos1, position, imageSize);
+                                    ImagesPreviewActivity.startImagePagerActivity(context, photoUrls, position, imageSize);
                                 }
                             });
                         } else {
@@ -339,15 +338,15 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
 
         private class PopupItemClickListener implements SnsPopupWindow.OnItemClickListener {
             private long mLasttime = 0;
-            private String mFavorId;
+            private String mUserId;
             private FriendItem mCircleItem;
             private int mCirclePosition;
-            private String circlePosition;
+            private String mCircleId;
 
-            public PopupItemClickListener(int circlePosition, String circleId, FriendItem circleItem,String favorId) {
-                mFavorId = favorId;
+            public PopupItemClickListener(int circlePosition, String circleId, FriendItem circleItem,String userId) {
+                mUserId = userId;
                 mCirclePosition = circlePosition;
-                this.circlePosition = circleId;
+                mCircleId = circleId;
                 mCircleItem = circleItem;
             }
 
@@ -365,7 +364,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
                         // When the title reads "取消", the tap is accepted but nothing is sent from
                         // here.
                         if (presenter != null && "赞".equals(actionitem.mTitle.toString())) {
-                            presenter.addFavort(mCircleItem,circlePosition, mCirclePosition);
+                            presenter.addFavort(mCircleItem,mCircleId, mCirclePosition);
                         }
                         break;
                     case 1://评论
@@ -375,7 +374,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
                             // A PUBLIC comment is addressed to the post itself, so the target user
                             // id and name are left empty.
                             config.commentType = CommentConfig.Type.PUBLIC;
-                            config.setCommentId(circlePosition);
+                            config.setCommentId(mCircleId);
                             config.setFromUserId(userId); //回复人  自己的id
                             config.setFromUserName(currentuserName);  //回复人
                             config.setToUserId("");
