@@ -220,7 +220,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
                     mIntent.setClass(context, UserInfoActivity.class);
                     // The whole item is sent because UserInfoActivity reads its name, avatar and
                     // id.
-                    mIntent.putExtra(UserInfoActivity.KEY_USERID, (FriendItem)friendItem);
+                    mIntent.putExtra(UserInfoActivity.KEY_USERID, friendItem);
                     context.startActivity(mIntent);
                 }
             }

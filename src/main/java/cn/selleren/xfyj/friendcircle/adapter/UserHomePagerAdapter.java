@@ -75,7 +75,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
         if (position == TYPE_HEAD) {
             itemViewType = TYPE_HEAD;
         } else {
-            FriendItem friendItem = (FriendItem) datas.get(position-1);
+            FriendItem friendItem = datas.get(position-1);
             if(friendItem.getGallery().equals("")){
                 itemViewType = 1;
 
@@ -115,7 +115,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
             // datas.get(2).
             final int circlePosition = position - 1;
             CircleViewHolder viewHolder = (CircleViewHolder) viewholder;
-            FriendItem circleItem = (FriendItem) datas.get(circlePosition);
+            FriendItem circleItem = datas.get(circlePosition);
             final String circleId = circleItem.getId();
             final String name = circleItem.getUser_name();
             String headImg = circleItem.getAvatar();
