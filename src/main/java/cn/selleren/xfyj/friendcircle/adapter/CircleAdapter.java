@@ -417,7 +417,7 @@ public class CircleAdapter  extends BaseRecycleViewAdapter {
     @Override
     public int getItemCount() {
         // One extra row for the header, so an empty feed still shows it.
-        return datas.size()+1;
+        return datas.size()+HEADVIEW_SIZE;
     }
 
     /**

@@ -164,7 +164,7 @@ public class UserHomePagerAdapter extends BaseRecycleViewAdapter{
                     final NormalDialog dialog = new NormalDialog(UserHomePagerAdapter.this.context);
                     dialog.title( "确认删除?")
                             .titleTextColor(Color.parseColor("#000000"))
-                            .style(1)
+                            .style(NormalDialog.STYLE_TWO)
                             .titleTextSize(20)
                             .show();
                     // The first button only closes the dialog. The second asks the presenter to

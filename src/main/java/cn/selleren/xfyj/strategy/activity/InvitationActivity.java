@@ -134,7 +134,7 @@ public class InvitationActivity extends BaseActivity {
 
   @JavascriptInterface
   private void testEvaluateJavascript(WebView webView, String handlerName) {
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       Log.e(TAG, "testEvaluateJavascript value=" + handlerName);
       webView.evaluateJavascript(handlerName, new ValueCallback<String>() {
         @Override public void onReceiveValue(String value) {
