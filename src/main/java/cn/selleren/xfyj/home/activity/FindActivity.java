@@ -25,7 +25,6 @@ import cn.selleren.xfyj.home.listener.HideListener;
 import cn.selleren.xfyj.home.listener.OnGridviewClickListener;
 import cn.selleren.xfyj.home.model.AreaEnity;
 import cn.selleren.xfyj.home.model.CatesEnity;
-import cn.selleren.xfyj.home.model.ChildrenEnity;
 import cn.selleren.xfyj.home.model.FilterData;
 import cn.selleren.xfyj.home.model.FilterEnity;
 import cn.selleren.xfyj.home.model.FilterEntity;
@@ -272,8 +271,8 @@ public class FindActivity extends BaseActivity implements IActivity_Find, HideLi
             if (cates.get(i).getChildren().size() != 0) {
                 for (int j = 0; j < cates.get(i).getChildren().size(); j++) {
                     FilterEntity filterEntity = new FilterEntity();
-                    filterEntity.setKey(((ChildrenEnity) cates.get(i).getChildren().get(j)).getName());
-                    filterEntity.setValue(((ChildrenEnity) cates.get(i).getChildren().get(j)).getId());
+                    filterEntity.setKey(cates.get(i).getChildren().get(j).getName());
+                    filterEntity.setValue(cates.get(i).getChildren().get(j).getId());
                     list.add(filterEntity);
                 }
                 filterTwoEntity.setList(list);

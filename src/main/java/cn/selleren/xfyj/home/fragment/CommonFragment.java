@@ -52,7 +52,7 @@ public abstract class CommonFragment extends LazyFragment implements ICommonFrag
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter's current data, so positions include rows appended by
                 // loadMore.
-                HomeDataListEnity.DataBean.RecommendedDealsBean recommendedDealsBean = (HomeDataListEnity.DataBean.RecommendedDealsBean) commonFragmentAdapter.getData().get(position);
+                HomeDataListEnity.DataBean.RecommendedDealsBean recommendedDealsBean = commonFragmentAdapter.getData().get(position);
                 Intent intent = new Intent(getContext(), ProductInfoActivity.class);
                 intent.putExtra("DealDetail",recommendedDealsBean.getId());
                 getActivity().startActivity(intent);
