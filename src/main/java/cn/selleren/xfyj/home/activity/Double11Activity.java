@@ -66,7 +66,7 @@ public class Double11Activity extends BaseActivity{
     private List<goods> mGoodsList;
     private goods goods;
     private ApiService mApiService;
-    private String TopName2;
+    private String topName;
     Intent intent;
     private String json;
     private String userName = "";
@@ -82,8 +82,8 @@ public class Double11Activity extends BaseActivity{
         mLeftButton.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         url = intent.getStringExtra(WEB_URL);
-        TopName2 = intent.getStringExtra(MANY_NAME);
-        mTopname.setText(TopName2);
+        topName = intent.getStringExtra(MANY_NAME);
+        mTopname.setText(topName);
 
         initview();
         mContext=Double11Activity.this;
@@ -157,14 +157,14 @@ public class Double11Activity extends BaseActivity{
 
             if(weddingDates.length==2){
                 weddingDate = weddingDates[1];
-                long weddingdates;
+                long weddingSeconds;
                 try {
-                    weddingdates = Long.parseLong(weddingDate);
+                    weddingSeconds = Long.parseLong(weddingDate);
                 } catch (NumberFormatException e) {
                     Log.i(TAG, "weddingDate: "+weddingDate);
                     return false;
                 }
-                weddingDate = TimeUtils.formatData("yyyy-MM-dd", weddingdates);
+                weddingDate = TimeUtils.formatData("yyyy-MM-dd", weddingSeconds);
                 Log.i(TAG, "weddingDate: "+weddingDate);
 
             }
@@ -173,14 +173,14 @@ public class Double11Activity extends BaseActivity{
 
             Log.i(TAG, "shouldOverrideUrlLoading: userName:"+userNames.toString()+"userPhone:"+userPhones.toString()+"weddingDate:"+weddingDates.toString());
 
-            Log.i(TAG, "strings: "+strings[0].toString());
+            Log.i(TAG, "strings: "+strings[0]);
 
             //拦截,处理
             view.stopLoading();
             //确认购买后提交订单
              if(AccountUtils.isLogin(mContext)){
                  final NormalDialog dialog = new NormalDialog(mContext);
-                 dialog.title("确认购买?").titleTextColor(Color.parseColor("#000000")).content("您是否确认购买").style(1).titleTextSize(20).show();
+                 dialog.title("确认购买?").titleTextColor(Color.parseColor("#000000")).content("您是否确认购买").style(NormalDialog.STYLE_TWO).titleTextSize(20).show();
                  dialog.setOnBtnClickL(new OnBtnClickL() {
                      @Override
                      public void onBtnClick() {
@@ -266,7 +266,7 @@ public class Double11Activity extends BaseActivity{
             return "";
         }
         try {
-            result = java.net.URLDecoder.decode(str, "UTF-8");
+            result = URLDecoder.decode(str, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
