@@ -243,13 +243,13 @@ public class ClassifyActivity extends BaseActivity implements IActivity_Classitf
             }
             catesDatas.add(filterTwoEntity);
         }
-        FilterTwoEntity filterTwoEntity1 = new FilterTwoEntity();
-        filterTwoEntity1.setType("全部");
-        filterTwoEntity1.setId(null);
-        filterTwoEntity1.setSort(null);
+        FilterTwoEntity filterTwoEntity = new FilterTwoEntity();
+        filterTwoEntity.setType("全部");
+        filterTwoEntity.setId(null);
+        filterTwoEntity.setSort(null);
         // The "全部" entry with a null id goes first, so choosing it clears the category
         // restriction.
-        catesDatas.add(0, filterTwoEntity1);
+        catesDatas.add(0, filterTwoEntity);
 
         //商圈（二级）
         List<FilterEntity> areaDatas = new ArrayList<>();
@@ -326,8 +326,8 @@ public class ClassifyActivity extends BaseActivity implements IActivity_Classitf
                 // Subtracts the four list rows above the data (header plus the three added views);
                 // changing the header count breaks this mapping.
                 ClassifyListDataEnity.DataBean.ListBean listBean = viewAdapter.getData().get(position - 4);
-                String id1 = listBean.getId();
-                intent.putExtra("DealDetail", id1);
+                String dealId = listBean.getId();
+                intent.putExtra("DealDetail", dealId);
                 intent.setClass(ClassifyActivity.this, ProductInfoActivity.class);
                 startActivity(intent);
             }

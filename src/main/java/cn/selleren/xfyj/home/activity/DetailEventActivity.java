@@ -73,11 +73,10 @@ public class DetailEventActivity extends BaseActivity implements popouListener {
         imageManager = new ImageManager(getApplicationContext());
         fullScreenPopup = new FullScreenPopup(this);
         fullScreenPopup.setListener(this);
-        // The extra holds the event id, even though the variable is named for a city.
-        String city_id = intent.getStringExtra("Activity_id");
+        String eventId = intent.getStringExtra("Activity_id");
         userId = AccountUtils.getUserId(getApplicationContext());
         apiService = MyApplication.getRetrofit().create(ApiService.class);
-        Call<EventDetailData> eventDetailDataCall = apiService.fetchEventDetailData(city_id, userId);
+        Call<EventDetailData> eventDetailDataCall = apiService.fetchEventDetailData(eventId, userId);
         eventDetailDataCall.enqueue(new Callback<EventDetailData>() {
             @Override
             public void onResponse(Call<EventDetailData> call, Response<EventDetailData> response) {

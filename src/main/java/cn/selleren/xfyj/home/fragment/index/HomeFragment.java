@@ -652,19 +652,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     public void initActivityLayout(HomeDataDetailEnity data) {
         // An absent recom_events or data list throws. Only an empty list hides the section.
-        final List<HomeDataDetailEnity.DataBeanX.RecomEventsBean.DataBean> data1 = data.getData().getRecom_events().getData();
-        if (data1.size() != 0) {
+        final List<HomeDataDetailEnity.DataBeanX.RecomEventsBean.DataBean> events = data.getData().getRecom_events().getData();
+        if (events.size() != 0) {
             // Nested scrolling is off so that the list scrolls with the outer NestedScrollView and
             // does not trap gestures.
             lv_evevt.setNestedScrollingEnabled(false);
             lv_evevt.setLayoutManager(new LinearLayoutManager(getActivity()));
-            event_adapter event_adapter = new event_adapter(data1, getContext());
+            event_adapter event_adapter = new event_adapter(events, getContext());
             lv_evevt.setAdapter(event_adapter);
             lv_evevt.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(getContext(), DetailEventActivity.class);
-                    intent.putExtra("Activity_id", data1.get(position).getId());
+                    intent.putExtra("Activity_id", events.get(position).getId());
                     startActivity(intent);
                 }
             });
