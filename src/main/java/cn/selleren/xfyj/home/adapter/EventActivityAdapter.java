@@ -39,7 +39,7 @@ public class EventActivityAdapter extends BaseQuickAdapter<EventData.DataBean.Li
         // Reset alpha on each bind because recycled rows may carry state from an earlier item.
         bg.setAlpha(0xff);
         int MASK_HINT_COLOR = 0x66000000;
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Server time is in seconds; multiplied by 1000 to compare with currentTimeMillis. A
         // non-numeric or null value throws here.
         long end_time = Long.parseLong(submit_end_time) * 1000;
@@ -53,13 +53,13 @@ public class EventActivityAdapter extends BaseQuickAdapter<EventData.DataBean.Li
             downView.setVisibility(View.GONE);
             view.setColorFilter(MASK_HINT_COLOR, PorterDuff.Mode.DARKEN);
         } else {
-            if (end_time > l) { //若未过报名结束时间，倒计时
+            if (end_time > now) { //若未过报名结束时间，倒计时
 
                 rl_bg.setVisibility(View.GONE);
-                long show = end_time - l;
+                long remaining = end_time - now;
                 SimpleDateFormat fmt1 = new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss");
                 SimpleDateFormat myFmt = new SimpleDateFormat("dd:HH:mm:ss");
-                String format = show / 86400000 + ":" + show / 3600000 % 24 + ":" + show / 60000 % 60 + ":" + show / 1000 % 60;
+                String format = remaining / 86400000 + ":" + remaining / 3600000 % 24 + ":" + remaining / 60000 % 60 + ":" + remaining / 1000 % 60;
                 String[] split = format.split(":");
                 int[] time = new int[split.length];
                 for (int i = 0, len = split.length; i < len; i++) {

@@ -33,15 +33,15 @@ public class HomeJourneyListAdapter extends RecyclerView.Adapter<HomeJourneyList
     /**
      * A null list is replaced by an empty one, so binding and counting never see null.
      */
-    public HomeJourneyListAdapter(List<Triphoto> JourneyEntity, Context context) {
+    public HomeJourneyListAdapter(List<Triphoto> journeyEntities, Context context) {
         this.context = context;
         //如果之前数据为空，则创建新数据
-        if (JourneyEntity == null) {
+        if (journeyEntities == null) {
             mJourneyEntities = new ArrayList<>();
         } else {
             // The given list is kept, not copied, so later changes to it show up here once the
             // adapter is notified.
-            mJourneyEntities = JourneyEntity;
+            mJourneyEntities = journeyEntities;
         }
     }
 
@@ -111,8 +111,8 @@ public class HomeJourneyListAdapter extends RecyclerView.Adapter<HomeJourneyList
             mAdapter.onItemHolderClick(HomeJourneyListViewHolder.this);
         }
 
-        public void setJourneyText(CharSequence payMode) {
-            mJourneyText.setText(payMode);
+        public void setJourneyText(CharSequence text) {
+            mJourneyText.setText(text);
         }
 
 

@@ -41,10 +41,10 @@ public class HomeProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return mProductEntities;
     }
 
-    public Hotrecommend getProduct(int temp){
+    public Hotrecommend getProduct(int position){
 
         // Throws if the index is out of range.
-        return mProductEntities.get(temp);
+        return mProductEntities.get(position);
     }
 
     @Override

@@ -93,11 +93,11 @@ public class TripShootDetailsMoreAdapter extends RecyclerView.Adapter<TripShootD
          public void onClick(View view) {
              mAdapter.onItemHolderClick(this);
          }
-         public void setItemTextView(CharSequence payMode) {
-             mItemTextView.setText(payMode);
+         public void setItemTextView(CharSequence text) {
+             mItemTextView.setText(text);
          }
-         public void setMoneyText(CharSequence payMode) {
-             mMoneyText.setText(payMode);
+         public void setMoneyText(CharSequence text) {
+             mMoneyText.setText(text);
          }
 
      }

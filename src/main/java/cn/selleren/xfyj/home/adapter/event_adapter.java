@@ -37,7 +37,7 @@ public class event_adapter extends BaseQuickAdapter<HomeDataDetailEnity.DataBean
         //计时器
         TimeDownView tdv = baseViewHolder.getView(R.id.tdv);
         //返回数据   String中为秒
-        String str = dataBean.getSubmit_end_time();
+        String submitEndTime = dataBean.getSubmit_end_time();
         //格式化为年月日
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss");
         //定义时间格式  以秒为单位
@@ -47,7 +47,7 @@ public class event_adapter extends BaseQuickAdapter<HomeDataDetailEnity.DataBean
         String stime= sdrTwo.format(times);
         String stime1= sdr.format(times);
         //获取时间戳并进行格式化
-        long time = Long.parseLong(str);
+        long time = Long.parseLong(submitEndTime);
         //后台返回数据为秒以毫秒为单位 所以乘以1000
         long chatime = time * 1000;
         String datimer = sdr.format(chatime);
@@ -56,8 +56,8 @@ public class event_adapter extends BaseQuickAdapter<HomeDataDetailEnity.DataBean
             tdv.setVisibility(View.VISIBLE);
             //在当前时间范围内 时间戳有效   执行该逻辑
             //把获取的价差时间做格式化
-            long time1 = chatime-times;
-            String date = time1 / 86400000 + ":" + time1 / 3600000 % 24 + ":" + time1 / 60000 % 60 + ":" + time1 / 1000 % 60;
+            long remaining = chatime-times;
+            String date = remaining / 86400000 + ":" + remaining / 3600000 % 24 + ":" + remaining / 60000 % 60 + ":" + remaining / 1000 % 60;
             String[] dateTemp =date.split(":");
             int[] datetime = new int[dateTemp.length];
             //把装有时间的数组集转换为int型
