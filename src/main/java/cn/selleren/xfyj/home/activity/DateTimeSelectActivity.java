@@ -28,10 +28,10 @@ public class DateTimeSelectActivity extends BaseActivity {
     @BindView(R.id.toolbar_content_name)
     TextView toolbar_content_name;
 
+    boolean select_rang;
     /**
      * Holds "Single" or "Double" once a date is picked; null means nothing has been chosen yet.
      */
-    boolean select_rang;
     private String dateType;
     List<SimpleMonthAdapter.CalendarDay> mSelectedDay;
     @Override
