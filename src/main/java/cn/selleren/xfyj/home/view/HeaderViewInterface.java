@@ -27,24 +27,24 @@ public abstract class HeaderViewInterface<T> {
      * stores the entity, builds the header and returns true.
      */
     public boolean fillView(T baseEntity, ListView listView){
-        boolean bool;
+        boolean filled;
         if(baseEntity == null) {
-            bool = false;
+            filled = false;
         } else {
             if (baseEntity instanceof List){
                 if (((List) baseEntity).size() == 0){
-                    bool = false;
+                    filled = false;
                 }else {
                     mEntity = baseEntity;
                     getView(baseEntity,listView);
-                    bool = true;
+                    filled = true;
                 }
             } else {
                 mEntity = baseEntity;
                 getView(baseEntity,listView);
-                bool = true;
+                filled = true;
             }
         }
-        return bool;
+        return filled;
     }
 }

@@ -59,7 +59,7 @@ public class FindGirlView extends HeaderViewInterface {
     }
 
     private List<IconEntity> initData() {
-        String[] str = mActivity.getResources().getStringArray(R.array.find_gridview);
+        String[] names = mActivity.getResources().getStringArray(R.array.find_gridview);
         // The icons pair with the string array by index. If the array has more than eight entries,
         // icon[i] throws ArrayIndexOutOfBoundsException. Fewer entries leave the extra icons
         // unused.
@@ -67,8 +67,8 @@ public class FindGirlView extends HeaderViewInterface {
                 , R.drawable.icon_procurement, R.drawable.icon_photography, R.drawable.icon_camera,
                 R.drawable.icon_makeup, R.drawable.icon_mc};
         List<IconEntity> datas = new ArrayList<>();
-        for (int i = 0; i < str.length; i++) {
-            IconEntity iconEntity = new IconEntity(icon[i], str[i]);
+        for (int i = 0; i < names.length; i++) {
+            IconEntity iconEntity = new IconEntity(icon[i], names[i]);
             datas.add(iconEntity);
         }
 
