@@ -14,10 +14,10 @@ public class DateUtil {
         int times=0;
         try {
             d = sdf.parse(user_time);
-            long l = d.getTime();
+            long millis = d.getTime();
             // Milliseconds are converted to seconds and cast to int, which overflows for dates
             // after early 2038. A parse failure returns 0.
-            times = (int) (l / 1000);
+            times = (int) (millis / 1000);
         } catch (ParseException e) {
         }
                 return times;
@@ -29,7 +29,6 @@ public class DateUtil {
         // The input is seconds. A non-numeric string throws NumberFormatException instead of being
         // handled.
         Long timestamp = Long.parseLong(timestampString) * 1000;
-        String date = new SimpleDateFormat(formats).format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat(formats).format(new Date(timestamp));
     }
 }
