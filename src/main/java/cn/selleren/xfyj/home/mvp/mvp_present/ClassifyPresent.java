@@ -26,9 +26,9 @@ public class ClassifyPresent {
     public ClassifyListDataEnity.PaginationBean pagination;
 
 
-    public ClassifyPresent(IActivity_Classitfy activity_Find, Context context) {
+    public ClassifyPresent(IActivity_Classitfy classifyView, Context context) {
         mContext = context;
-        this.view = activity_Find;
+        this.view = classifyView;
         this.module = new ActivityClassifyNetWorkMethod();
 
     }

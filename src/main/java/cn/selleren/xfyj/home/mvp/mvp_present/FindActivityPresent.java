@@ -24,7 +24,7 @@ public class FindActivityPresent {
      * created.
      */
     private FindNetWorkInterface networkMode = new FindNetWorkMethod();
-    private IActivity_Find home_view;
+    private IActivity_Find findView;
     private Context mContext;
     /**
      * Page 0 of 0 until a list load succeeds. A supplier load replaces it; the hotel branch only
@@ -32,8 +32,8 @@ public class FindActivityPresent {
      */
     public SupplierLocationListData.PaginationBean pagination = new SupplierLocationListData.PaginationBean();
 
-    public FindActivityPresent(IActivity_Find activity_home, Context context) {
-        this.home_view = activity_home;
+    public FindActivityPresent(IActivity_Find findView, Context context) {
+        this.findView = findView;
         mContext = context;
     }
 
@@ -42,7 +42,7 @@ public class FindActivityPresent {
         networkMode.getFilterDatas(city, new IFilterDatasListener() {
             @Override
             public void onDataSuccess(FilterEnity data) {
-                home_view.addFilterView(data);
+                findView.addFilterView(data);
             }
 
             // A failed filter load is ignored silently, with no toast.
@@ -69,7 +69,7 @@ public class FindActivityPresent {
                             // hotel and supplier pagination types differ.
                             pagination.setPage(data.getPagination().getPage());
                             pagination.setTotal_pages(data.getPagination().getTotal_pages());
-                            home_view.initListview(data);
+                            findView.initListview(data);
                         }
 
                         @Override
@@ -86,7 +86,7 @@ public class FindActivityPresent {
                             // Replaces the whole pagination object with the one from this
                             // response.
                             pagination = data.getPagination();
-                            home_view.initListview(data);
+                            findView.initListview(data);
                         }
 
                         @Override
@@ -111,7 +111,7 @@ public class FindActivityPresent {
                         public void onDataSuccess(HotelEnity data) {
                              pagination.setPage(data.getPagination().getPage());
                             pagination.setTotal_pages(data.getPagination().getTotal_pages());
-                            home_view.loadmoreListView(data);
+                            findView.loadmoreListView(data);
                         }
 
                         @Override
@@ -128,7 +128,7 @@ public class FindActivityPresent {
                         @Override
                         public void onDataSuccess(SupplierLocationListData data) {
                             pagination = data.getPagination();
-                            home_view.loadmoreListView(data);
+                            findView.loadmoreListView(data);
                         }
 
                         @Override
