@@ -14,11 +14,11 @@ public class CommonFragmentNetworkImpl extends BaseMethod implements ICommonFrag
 
     @Override
     public void FetchHomeDataListEnity(String city_id, String is_recommend,
-                                       String cate_id, String category_id, String page,
+                                       String cate_id, String cate_type_id, String page,
                                        final cn.selleren.xfyj.home.mvp.data_listener.IBaseDataListener<HomeDataListEnity> listener) {
         // The request runs asynchronously; the listener gets its answer through the enqueue
         // callback, not on return.
-        apiService.getHomeDeals(city_id, is_recommend, cate_id, category_id, page)
+        apiService.getHomeDeals(city_id, is_recommend, cate_id, cate_type_id, page)
                 .enqueue(new Callback<HomeDataListEnity>() {
                     @Override
                     public void onResponse(Call<HomeDataListEnity> call, Response<HomeDataListEnity> response) {

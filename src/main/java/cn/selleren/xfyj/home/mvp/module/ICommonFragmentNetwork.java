@@ -8,6 +8,6 @@ import cn.selleren.xfyj.home.model.HomeDataListEnity;
  */
 public interface ICommonFragmentNetwork {
     void FetchHomeDataListEnity(String city_id, String is_recommend,
-                                String cate_id, String category_id, String page,
+                                String cate_id, String cate_type_id, String page,
                                 cn.selleren.xfyj.home.mvp.data_listener.IBaseDataListener<HomeDataListEnity> listener);
 }

@@ -34,19 +34,15 @@ public class ActivityClassifyNetWorkMethod extends BaseMethod implements IActivi
         });
     }
 
-    /**
-     * The interface names the fourth parameter cate_type_id; it is passed on in the same position
-     * regardless of name.
-     */
     @Override
     public void LoadClassifyListDataEnityData(String city_id, String area_id,
-                                              String cate_id, String category_id,
+                                              String cate_id, String cate_type_id,
                                               String x, String y, String page,
                                               String order, String dir,
                                               final IBaseDataListener<ClassifyListDataEnity> listener) {
         // The argument order must match the ApiService method, since every parameter is a String
         // and a swap still compiles.
-        apiService.FetchClassifyListDataEnityData(city_id, area_id, cate_id, category_id,
+        apiService.FetchClassifyListDataEnityData(city_id, area_id, cate_id, cate_type_id,
                 x, y, page, order, dir).enqueue(new Callback<ClassifyListDataEnity>() {
             @Override
             public void onResponse(Call<ClassifyListDataEnity> call, Response<ClassifyListDataEnity> response) {
