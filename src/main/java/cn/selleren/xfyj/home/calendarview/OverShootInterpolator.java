@@ -20,10 +20,10 @@ public class OverShootInterpolator extends LinearInterpolator {
     }
 
     @Override
-    public float getInterpolation(float interpolation) {
+    public float getInterpolation(float input) {
         // Shifts t to run from -1 to 0, giving f(0)=0 and f(1)=1 for any factor; with factor 2,
         // t=0.8 gives about 1.10.
-        interpolation -= 1.0f;
-        return (interpolation * interpolation * (((this.factor + 1.0f) * interpolation) + this.factor)) + 1.0f;
+        input -= 1.0f;
+        return (input * input * (((this.factor + 1.0f) * input) + this.factor)) + 1.0f;
     }
 }
