@@ -182,39 +182,39 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // runs.
                 switch (data.getLevel_id()){
                     case "0":
-                        rightdraw = (Drawable) getResources().getDrawable(R.drawable.icon_level0);
+                        rightdraw = getResources().getDrawable(R.drawable.icon_level0);
                         // setCompoundDrawables does not size the drawable itself. Without these
                         // bounds the icon would have a zero size and would not show.
                         rightdraw.setBounds(0, 0, rightdraw.getMinimumWidth(), rightdraw.getMinimumHeight());
                         mUserName.setCompoundDrawables(null, null,rightdraw , null);
                         break;
                     case "1":
-                        rightdraw = (Drawable) getResources().getDrawable(R.drawable.icon_level1);
+                        rightdraw = getResources().getDrawable(R.drawable.icon_level1);
                         rightdraw.setBounds(0, 0, rightdraw.getMinimumWidth(), rightdraw.getMinimumHeight());
                         mUserName.setCompoundDrawables(null, null,rightdraw , null);
                         break;
                     case "2":
-                        rightdraw = (Drawable) getResources().getDrawable(R.drawable.icon_level2);
+                        rightdraw = getResources().getDrawable(R.drawable.icon_level2);
                         rightdraw.setBounds(0, 0, rightdraw.getMinimumWidth(), rightdraw.getMinimumHeight());
                         mUserName.setCompoundDrawables(null, null,rightdraw , null);
                         break;
                     case "3":
-                        rightdraw = (Drawable) getResources().getDrawable(R.drawable.icon_level3);
+                        rightdraw = getResources().getDrawable(R.drawable.icon_level3);
                         rightdraw.setBounds(0, 0, rightdraw.getMinimumWidth(), rightdraw.getMinimumHeight());
                         mUserName.setCompoundDrawables(null, null,rightdraw , null);
                         break;
                     case "4":
-                        rightdraw = (Drawable) getResources().getDrawable(R.drawable.icon_level4);
+                        rightdraw = getResources().getDrawable(R.drawable.icon_level4);
                         rightdraw.setBounds(0, 0, rightdraw.getMinimumWidth(), rightdraw.getMinimumHeight());
                         mUserName.setCompoundDrawables(null, null,rightdraw , null);
                         break;
                     case "5":
-                        rightdraw = (Drawable) getResources().getDrawable(R.drawable.icon_level5);
+                        rightdraw = getResources().getDrawable(R.drawable.icon_level5);
                         rightdraw.setBounds(0, 0, rightdraw.getMinimumWidth(), rightdraw.getMinimumHeight());
                         mUserName.setCompoundDrawables(null, null,rightdraw , null);
                         break;
                     case "6":
-                        rightdraw = (Drawable) getResources().getDrawable(R.drawable.icon_level6);
+                        rightdraw = getResources().getDrawable(R.drawable.icon_level6);
                         rightdraw.setBounds(0, 0, rightdraw.getMinimumWidth(), rightdraw.getMinimumHeight());
                         mUserName.setCompoundDrawables(null, null,rightdraw , null);
                         break;
@@ -340,7 +340,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 //拨打电话
                 dialog.title("商家入驻")
                         .content("欢迎拨打电话与良缘之家合作!")
-                            .style(1)
+                            .style(NormalDialog.STYLE_TWO)
                             .titleTextSize(23)
                             .show();
                 // The first listener belongs to the left button and the second to the right one.
@@ -384,8 +384,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.mine_custom_service:
                 // This uses a separate Intent, so the shared intent field is not touched.
-                Intent intent1 =new MQIntentBuilder(mContext).build();
-                startActivity(intent1);
+                startActivity(new MQIntentBuilder(mContext).build());
                 break;
             case R.id.mine_feedback:
                 intent.setClass(mContext, FeedbackActivity.class);
