@@ -74,8 +74,7 @@ public class CouponUnUsedFragment extends BaseFragment implements SwipeRefreshLa
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     public static CouponUnUsedFragment getInstance(){
-        CouponUnUsedFragment fragment=new CouponUnUsedFragment();
-        return fragment;
+        return new CouponUnUsedFragment();
     }
 
     @Override
