@@ -183,13 +183,13 @@ public class OrderReadyActivity extends BaseActivity {
         List<OrderReady> orderReadyList = new ArrayList<>();
 
         for (int i = 0; i < Groups.size(); i++) {
-            ShopCar orderItem = Groups.get(i);
-            orderReadyList.add(new OrderReady(true, orderItem.getSname()));
-            for (int j = 0; j < orderItem.getList().size(); j++) {
-                ShopCarChildrenList item = (ShopCarChildrenList) orderItem.getList().get(j);
+            ShopCar group = Groups.get(i);
+            orderReadyList.add(new OrderReady(true, group.getSname()));
+            for (int j = 0; j < group.getList().size(); j++) {
+                ShopCarChildrenList item = group.getList().get(j);
                 orderReadyList.add(new OrderReady(new OrderSummary(item.getDealId(), item.getImg(), item.getCurrentPrice(), item.getName(), item.getNumber())));
 
-                goods goodsItem = new goods(item.getDealId(), item.getNumber() + "", item.getCurrentPrice(), orderItem.getSid());
+                goods goodsItem = new goods(item.getDealId(), item.getNumber() + "", item.getCurrentPrice(), group.getSid());
                 mGoodsList.add(goodsItem);
             }
         }
@@ -205,10 +205,10 @@ public class OrderReadyActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String keyword = et_editprice.getText().toString().trim();
-                if (!TextUtils.isEmpty(keyword)) {
+                String price = et_editprice.getText().toString().trim();
+                if (!TextUtils.isEmpty(price)) {
 
-                    totalPrice = keyword;
+                    totalPrice = price;
                     mOrderPrice.setText("￥" + totalPrice);
                 } else {
                     ToastUtils.showShortToast("请输入正确的价格");
