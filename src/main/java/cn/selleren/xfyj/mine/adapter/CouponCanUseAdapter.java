@@ -22,7 +22,7 @@ public class CouponCanUseAdapter extends BaseQuickAdapter<Coupon,BaseViewHolder>
 
     private Context mContext;
 
-    private String confirmTimes,expireds;
+    private String beginDate,endDate;
 
     public CouponCanUseAdapter(List<Coupon> data, Context context) {
         super(R.layout.coupon_item, data);
@@ -35,21 +35,21 @@ public class CouponCanUseAdapter extends BaseQuickAdapter<Coupon,BaseViewHolder>
     protected void convert(BaseViewHolder mViewHolder, Coupon item) {
 
         if(!TextUtils.isEmpty(item.getBegin_time())){
-            // confirmTimes is a field that keeps its last value; when begin_time is empty it still
+            // beginDate is a field that keeps its last value; when begin_time is empty it still
             // holds whatever an earlier row set, or null if none has.
-            confirmTimes=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getBegin_time()));
+            beginDate=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getBegin_time()));
         }
         if(!TextUtils.isEmpty(item.getEnd_time())){
-            // expireds is a field, so when only end_time is empty the previous row's end date is
+            // endDate is a field, so when only end_time is empty the previous row's end date is
             // reused here.
-            expireds=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getEnd_time()));
+            endDate=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getEnd_time()));
         }
 
             // Only when both times are empty does the row read as long-term; with just one empty,
             // the stale or null field is concatenated, printing "null" for null.
             mViewHolder.setText(R.id.coupon_name,item.getTitle())
             .setText(R.id.coupon_time,TextUtils.isEmpty(item.getBegin_time())
-                    &&TextUtils.isEmpty(item.getEnd_time())?"有效时间：长期":"有效时间："+confirmTimes+"至"+expireds)
+                    &&TextUtils.isEmpty(item.getEnd_time())?"有效时间：长期":"有效时间："+beginDate+"至"+endDate)
             .setText(R.id.coupon_condition,"使用条件："+item.getBrief())
             .setText(R.id.coupon_used,"使用码："+item.getGiftvoucher_sn());
         TextView tv_expired= (TextView) mViewHolder.getView(R.id.coupon_is_expired);

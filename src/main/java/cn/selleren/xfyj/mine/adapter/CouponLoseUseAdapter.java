@@ -22,7 +22,7 @@ public class CouponLoseUseAdapter extends BaseQuickAdapter<Coupon,BaseViewHolder
 
     private Context mContext;
 
-    private String confirmTimes,expireds;
+    private String beginDate,endDate;
 
     public CouponLoseUseAdapter(List<Coupon> data, Context context) {
         super(R.layout.coupon_item, data);
@@ -36,16 +36,16 @@ public class CouponLoseUseAdapter extends BaseQuickAdapter<Coupon,BaseViewHolder
         // The date fields persist across rows, so an empty time here leaves the previous row's
         // formatted date in place.
         if(!TextUtils.isEmpty(item.getBegin_time())){
-            confirmTimes=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getBegin_time()));
+            beginDate=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getBegin_time()));
         }
         if(!TextUtils.isEmpty(item.getEnd_time())){
-            expireds=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getEnd_time()));
+            endDate=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getEnd_time()));
         }
         // The long-term text appears only when both begin and end times are empty; otherwise both
         // stored dates are joined, stale or null ones included.
         mViewHolder.setText(R.id.coupon_name,item.getTitle())
                 .setText(R.id.coupon_time,TextUtils.isEmpty(item.getBegin_time())
-                        &&TextUtils.isEmpty(item.getEnd_time())?"有效时间：长期":"有效时间："+confirmTimes+"至"+expireds)
+                        &&TextUtils.isEmpty(item.getEnd_time())?"有效时间：长期":"有效时间："+beginDate+"至"+endDate)
                 .setText(R.id.coupon_is_expired,"已过期")
                 .setText(R.id.coupon_condition,"使用条件："+item.getBrief())
                 .setText(R.id.coupon_used,"使用码："+item.getGiftvoucher_sn());

@@ -22,7 +22,7 @@ public class CouponUsedAdapter extends BaseQuickAdapter<Coupon,BaseViewHolder>{
 
     private Context mContext;
 
-    private String confirmTimes,expireds;
+    private String beginDate,endDate;
 
     public CouponUsedAdapter(List<Coupon> data, Context context) {
         super(R.layout.coupon_item, data);
@@ -33,19 +33,19 @@ public class CouponUsedAdapter extends BaseQuickAdapter<Coupon,BaseViewHolder>{
 
     @Override
     protected void convert(BaseViewHolder mViewHolder, Coupon item) {
-        // confirmTimes and expireds outlive a single bind, so an empty time reuses the last row's
+        // beginDate and endDate outlive a single bind, so an empty time reuses the last row's
         // date.
         if(!TextUtils.isEmpty(item.getBegin_time())){
-            confirmTimes=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getBegin_time()));
+            beginDate=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getBegin_time()));
         }
         if(!TextUtils.isEmpty(item.getEnd_time())){
-            expireds=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getEnd_time()));
+            endDate=TimeUtils.formatData("yyyy-MM-dd", Long.parseLong(item.getEnd_time()));
         }
         // Both times empty gives the long-term label; a single empty one shows the leftover or
         // null value.
         mViewHolder.setText(R.id.coupon_name,item.getTitle())
                 .setText(R.id.coupon_time,TextUtils.isEmpty(item.getBegin_time())
-                        &&TextUtils.isEmpty(item.getEnd_time())?"有效时间：长期":"有效时间："+confirmTimes+"至"+expireds)
+                        &&TextUtils.isEmpty(item.getEnd_time())?"有效时间：长期":"有效时间："+beginDate+"至"+endDate)
                 .setText(R.id.coupon_condition,"使用条件："+item.getBrief())
                 .setText(R.id.coupon_used,"使用码："+item.getGiftvoucher_sn());
 
