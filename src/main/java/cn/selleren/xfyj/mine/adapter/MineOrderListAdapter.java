@@ -27,17 +27,17 @@ public class MineOrderListAdapter  extends CommQuickAdapter<OrderInfoModel> {
     }
 
     @Override
-    protected void convert(BaseViewHolder mViewHolder, final OrderInfoModel basicMessageModel) {
+    protected void convert(BaseViewHolder mViewHolder, final OrderInfoModel order) {
         // With no items, the number, summary, prices and image are left unset and keep whatever a
         // recycled view last showed.
-        if(basicMessageModel.getOrderItem()!=null&&basicMessageModel.getOrderItem().size()>0){
-            OrderItem item=basicMessageModel.getOrderItem().get(0);
-            mViewHolder .setText(R.id.order_number,basicMessageModel.getOrderSn())
+        if(order.getOrderItem()!=null&&order.getOrderItem().size()>0){
+            OrderItem item=order.getOrderItem().get(0);
+            mViewHolder .setText(R.id.order_number,order.getOrderSn())
                         .setText(R.id.summary_name,item.getName())
                         .setText(R.id.summary_price,"价格:  ¥"+ Math.round(Double.parseDouble(item.getUnitPrice())))
                         .setText(R.id.summary_num,"数量: "+item.getNumber())
-                        .setText(R.id.order_category,basicMessageModel.getOrderItem().size()+"种")
-                        .setText(R.id.total_price,"¥"+Math.round(Double.parseDouble(basicMessageModel.getTotalPrice())))
+                        .setText(R.id.order_category,order.getOrderItem().size()+"种")
+                        .setText(R.id.total_price,"¥"+Math.round(Double.parseDouble(order.getTotalPrice())))
                         .addOnClickListener(R.id.pay_btn)//立即支付
                         .addOnClickListener(R.id.cancel_btn);
             Glide.with(mContext).load(item.getDealIcon()).into((ImageView) mViewHolder.getView(R.id.order_icon));
@@ -53,24 +53,24 @@ public class MineOrderListAdapter  extends CommQuickAdapter<OrderInfoModel> {
         ((Button)mViewHolder.getView(R.id.cancel_btn)).setTextColor(mContext.getResources().getColor(R.color.area9_text));
         ((Button)mViewHolder.getView(R.id.cancel_btn)).setText("取消订单");
         mViewHolder.getView(R.id.cancel_btn).setVisibility(View.VISIBLE);
-        if(Integer.parseInt(basicMessageModel.getPayStatus())==0){
+        if(Integer.parseInt(order.getPayStatus())==0){
             mViewHolder.setText(R.id.order_status,"等待付款");
         }
 
-        if(Integer.parseInt(basicMessageModel.getPayStatus())==1){
+        if(Integer.parseInt(order.getPayStatus())==1){
             mViewHolder.setText(R.id.order_status,"已付定金");
             ((Button)mViewHolder.getView(R.id.pay_btn)).setText("支付余额");
             ((Button)mViewHolder.getView(R.id.cancel_btn)).setText("联系客服");
         }
 
-        if(Integer.parseInt(basicMessageModel.getPayStatus())==2){
+        if(Integer.parseInt(order.getPayStatus())==2){
             mViewHolder.setText(R.id.order_status,"已付款");
             ((Button)mViewHolder.getView(R.id.pay_btn)).setText("联系售后");
             mViewHolder.getView(R.id.cancel_btn).setVisibility(View.GONE);
 
         }
 
-        if(Integer.parseInt(basicMessageModel.getPayStatus())==3){
+        if(Integer.parseInt(order.getPayStatus())==3){
             mViewHolder.setText(R.id.order_status,"订单已完成");
            ((TextView)mViewHolder.getView(R.id.order_status)).setTextColor(mContext.getResources().getColor(R.color.font_black_3));
            // Status 3 changes colours and background; the lines above the statuses set them back.
