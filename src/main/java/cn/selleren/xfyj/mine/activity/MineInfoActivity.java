@@ -225,9 +225,9 @@ public class MineInfoActivity extends BaseActivity {
             }
         }
         if (requestCode == getPIC && resultCode == RESULT_OK) {
-            String s = getImagePath(data);
-            if (s != null) {
-                post(s);
+            String imagePath = getImagePath(data);
+            if (imagePath != null) {
+                post(imagePath);
             }
         }
     }
@@ -239,7 +239,7 @@ public class MineInfoActivity extends BaseActivity {
         mUserIcon.setImageBitmap(bitmap);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         String[] image = imagepath.split("/");
-        MultipartBody.Part _photo = MultipartBody.Part.createFormData("file", image[image.length - 1], fileBody);
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("file", image[image.length - 1], fileBody);
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), mUser.getId());
 
         new Thread(new Runnable() {
@@ -248,7 +248,7 @@ public class MineInfoActivity extends BaseActivity {
                 Glide.get(MineInfoActivity.this).clearDiskCache();
             }
         });
-        Call<AvatarEnity> call = mApi.FetchAvatarEnity(body, "http://www.app-host.example/index.php/index?ctl=file&act=api_upload_avatar", _photo);
+        Call<AvatarEnity> call = mApi.FetchAvatarEnity(body, "http://www.app-host.example/index.php/index?ctl=file&act=api_upload_avatar", photo);
         call.enqueue(new RetrofitDialogCallBack<AvatarEnity>(this) {
             @Override
             public void onSuccess(Response<AvatarEnity> response) {
