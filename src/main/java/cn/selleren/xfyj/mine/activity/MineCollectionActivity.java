@@ -48,11 +48,11 @@ public class MineCollectionActivity extends BaseFragmentActivity {
         Bundle bundle = new Bundle();
         // The second tab gets "18" under "collect"; the first tab is built with no arguments.
         bundle.putString("collect","18");
-        CollectionFragment collectionFragment2 = CollectionFragment.newInstance();
-        collectionFragment2.setArguments(bundle);
+        CollectionFragment collectionFragment = CollectionFragment.newInstance();
+        collectionFragment.setArguments(bundle);
 
         mFragmentList.add(GoodsCollectionFragment.newInstance());
-        mFragmentList.add(collectionFragment2);
+        mFragmentList.add(collectionFragment);
         // Titles are paired with fragments by position, so the list order must match "旅拍套餐" then
         // "摄影基地".
         mCollectionTab.setViewPager(mCollectionPageContent, new String[]{"旅拍套餐", "摄影基地"},
