@@ -120,7 +120,7 @@ public class JinXiuActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        JinXiuModel.DataBean model = (JinXiuModel.DataBean) mAdapter.getData().get(position);
+        JinXiuModel.DataBean model = mAdapter.getData().get(position);
 
         Intent intent = new Intent();
         intent.setClass(this, JinXiuPingLunActivity.class);

@@ -74,7 +74,7 @@ public class ListOrderActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SelectOrderModel.DataBean info = (SelectOrderModel.DataBean)mAdapter.getItem(position);
+                SelectOrderModel.DataBean info = mAdapter.getItem(position);
                 Intent intent = new Intent(ListOrderActivity.this,OrderInfoActivity.class);
                 String id = info.getId();
                 intent.putExtra("ORDER_ID",id);

@@ -118,7 +118,7 @@ public class SheJiQueRenActivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Highlight the tapped type, then reload the right grid for that product only.
                 mAdapterLeft.setSelectItem(position);
-                ProductTypeModel.DataBean model = (ProductTypeModel.DataBean) mAdapterLeft.getData().get(position);
+                ProductTypeModel.DataBean model = mAdapterLeft.getData().get(position);
                 mCurrentProductId = model.getProduct_id();
                 mSelectMaxNumber = Integer.parseInt(""+mSelectMaxNumber);
                 getNetSheJiList(mCurrentProductId);
@@ -129,7 +129,7 @@ public class SheJiQueRenActivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens a single-image preview; create_time must be a numeric string or parseLong
                 // throws here.
-                SheJiImageModel.DataBean model= (SheJiImageModel.DataBean) mAdapterRight.getData().get(position);
+                SheJiImageModel.DataBean model= mAdapterRight.getData().get(position);
                 List<ImageItem> images=new ArrayList<>();
                 ImageItem item=new ImageItem();
                 item.setName(model.getId());
