@@ -184,7 +184,7 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
                     dialog.title("确认购买?")
                             .titleTextColor(Color.parseColor("#000000"))
                             .content("您是否确认购买\n" + mModel.getName())
-                            .style(1)
+                            .style(NormalDialog.STYLE_TWO)
                             .titleTextSize(20)
                             .show();
                     // First listener is the cancel button, second the confirm button, by position.

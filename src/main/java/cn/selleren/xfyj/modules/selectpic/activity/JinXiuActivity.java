@@ -136,7 +136,7 @@ public class JinXiuActivity extends BaseActivity implements BaseQuickAdapter.OnI
             final NormalDialog dialog = new NormalDialog(mContext);
             dialog.content("确定提交精修吗?" + "提交后将不可修改!").
                     titleTextColor(Color.parseColor("#000000")).
-                    style(1).
+                    style(NormalDialog.STYLE_TWO).
                     titleTextSize(20).show();
 
             dialog.setOnBtnClickL(

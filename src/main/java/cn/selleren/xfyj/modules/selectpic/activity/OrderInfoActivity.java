@@ -488,7 +488,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         NormalDialog dialog = new NormalDialog(mContext);
         dialog.content("确认收货吗?提交后将不可修改!")
                 .titleTextColor(Color.parseColor("#000000"))
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(20)
                 .show();
         dialog.setOnBtnClickL(

@@ -235,7 +235,7 @@ public class SheJiQueRenActivity extends BaseActivity implements View.OnClickLis
         final NormalDialog dialog= new NormalDialog(mContext);
         dialog.content("确定提交吗?提交后将不可修改!")
                 .titleTextColor(Color.parseColor("#000000"))
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(20)
                 .show();
 
