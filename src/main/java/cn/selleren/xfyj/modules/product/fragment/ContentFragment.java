@@ -79,24 +79,24 @@ public class ContentFragment extends BaseFragment {
         ProductInfoActivity productInfoActivity = (ProductInfoActivity) getActivity();
         //取数据
         DealDetailEnity detailAllEnity = productInfoActivity.data;
-        DealDetailEnity.DataBean mTripTripShootDetailsData = detailAllEnity.getData();
-        mDetailAddresss.setText(mTripTripShootDetailsData.getSetting());
-        mDetailTicket.setText(mTripTripShootDetailsData.getTicket());
-        mDetailHotel.setText(mTripTripShootDetailsData.getHotel());
+        DealDetailEnity.DataBean dealData = detailAllEnity.getData();
+        mDetailAddresss.setText(dealData.getSetting());
+        mDetailTicket.setText(dealData.getTicket());
+        mDetailHotel.setText(dealData.getHotel());
         // Outfit counts get a unit suffix. For example, 3 becomes "3套", and a null value shows as
         // "null套".
-        mDetailWomenModelling.setText(mTripTripShootDetailsData.getXnmodelling() + "套");
-        mDetailManModelling.setText(mTripTripShootDetailsData.getXlmodelling() + "套");
-        mDetailSelectModelling.setText(mTripTripShootDetailsData.getClothing());
+        mDetailWomenModelling.setText(dealData.getXnmodelling() + "套");
+        mDetailManModelling.setText(dealData.getXlmodelling() + "套");
+        mDetailSelectModelling.setText(dealData.getClothing());
         // Photo counts get the same treatment, so 30 shows as "30张".
-        mDetailShoot.setText(mTripTripShootDetailsData.getShooting() + "张");
-        mDetailNegative.setText(mTripTripShootDetailsData.getFilm());
-        mDetailPhotography.setText(mTripTripShootDetailsData.getPhotography());
-        mDetailMakeup.setText(mTripTripShootDetailsData.getMakeup());
-        mDetailInTray.setText(mTripTripShootDetailsData.getIntray()+"张");
-        mDetailAlbum.setText(mTripTripShootDetailsData.getAlbum());
-        mDetailAttention.setText(mTripTripShootDetailsData.getMatters());
-        mDetailShootingSpot.setText(mTripTripShootDetailsData.getAttractions());
+        mDetailShoot.setText(dealData.getShooting() + "张");
+        mDetailNegative.setText(dealData.getFilm());
+        mDetailPhotography.setText(dealData.getPhotography());
+        mDetailMakeup.setText(dealData.getMakeup());
+        mDetailInTray.setText(dealData.getIntray()+"张");
+        mDetailAlbum.setText(dealData.getAlbum());
+        mDetailAttention.setText(dealData.getMatters());
+        mDetailShootingSpot.setText(dealData.getAttractions());
     }
 
 }
