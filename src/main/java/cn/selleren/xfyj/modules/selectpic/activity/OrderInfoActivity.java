@@ -624,10 +624,10 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
 
     //监听展开和收缩
     @Override
-    public void onExpansionUpdate(float v, int i) {
+    public void onExpansionUpdate(float expansionFraction, int state) {
         // State 3 is treated as fully expanded; scrolling to the bottom then keeps the opened
         // section in view.
-        if (3 == i){//展开
+        if (3 == state){//展开
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         }
     }

@@ -192,18 +192,18 @@ public class PingJiaActivity extends BaseActivity implements View.OnClickListene
         editContent.setText(model.getComment());
 
         // The rates arrive as strings and must parse as integers, or this throws.
-        int b1 = Integer.parseInt(model.getShoot_rate());
-        int b2 = Integer.parseInt(model.getService_rate());
-        int b3 = Integer.parseInt(model.getCostume_rate());
+        int shootRate = Integer.parseInt(model.getShoot_rate());
+        int serviceRate = Integer.parseInt(model.getService_rate());
+        int costumeRate = Integer.parseInt(model.getCostume_rate());
 
         // Only -1 checks the second radio. Any other value leaves the layout's default selection.
-        if (b1 == -1){
+        if (shootRate == -1){
             radioShoot2.setChecked(true);
         }
-        if (b2 == -1){
+        if (serviceRate == -1){
             radioService2.setChecked(true);
         }
-        if (b3 == -1){
+        if (costumeRate == -1){
             radioCustume2.setChecked(true);
         }
 
