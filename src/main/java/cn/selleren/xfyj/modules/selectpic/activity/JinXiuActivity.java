@@ -120,7 +120,7 @@ public class JinXiuActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        JinXiuModel.DataBean model = (JinXiuModel.DataBean) mAdapter.getData().get(position);
+        JinXiuModel.DataBean model = mAdapter.getData().get(position);
 
         Intent intent = new Intent();
         intent.setClass(this, JinXiuPingLunActivity.class);
@@ -136,7 +136,7 @@ public class JinXiuActivity extends BaseActivity implements BaseQuickAdapter.OnI
             final NormalDialog dialog = new NormalDialog(mContext);
             dialog.content("确定提交精修吗?" + "提交后将不可修改!").
                     titleTextColor(Color.parseColor("#000000")).
-                    style(1).
+                    style(NormalDialog.STYLE_TWO).
                     titleTextSize(20).show();
 
             dialog.setOnBtnClickL(

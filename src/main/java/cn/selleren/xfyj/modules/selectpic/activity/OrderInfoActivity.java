@@ -488,7 +488,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         NormalDialog dialog = new NormalDialog(mContext);
         dialog.content("确认收货吗?提交后将不可修改!")
                 .titleTextColor(Color.parseColor("#000000"))
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(20)
                 .show();
         dialog.setOnBtnClickL(
@@ -624,10 +624,10 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
 
     //监听展开和收缩
     @Override
-    public void onExpansionUpdate(float v, int i) {
+    public void onExpansionUpdate(float expansionFraction, int state) {
         // State 3 is treated as fully expanded; scrolling to the bottom then keeps the opened
         // section in view.
-        if (3 == i){//展开
+        if (3 == state){//展开
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         }
     }
