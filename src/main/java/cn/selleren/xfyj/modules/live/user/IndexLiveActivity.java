@@ -200,7 +200,7 @@ public class IndexLiveActivity extends BaseActivity implements SwipeRefreshLayou
 
         // Position counts content rows only, without the two headers, so it indexes getData
         // directly.
-        IndexLiveModel.DataBean.HotStreamsBean model = (IndexLiveModel.DataBean.HotStreamsBean) mAdapter.getData().get(position);
+        IndexLiveModel.DataBean.HotStreamsBean model = mAdapter.getData().get(position);
         String userId = AccountUtils.getUserId(mContext);
         watchLive(model.getId(), userId);
 

@@ -85,8 +85,7 @@ public class DetailListFragment extends BaseFragment implements SwipeRefreshLayo
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast relies on DetailListAdapter holding DetailInfo.DataBean rows.
-                DetailInfo.DataBean item = (DetailInfo.DataBean) mAdapter.getData().get(position);
+                DetailInfo.DataBean item = mAdapter.getData().get(position);
                 Intent intent = new Intent(getContext(), ProductInfoActivity.class);
                 intent.putExtra("DealDetail",item.getId());
                 startActivity(intent);
