@@ -38,9 +38,9 @@ public class LiveDateRecyclerAdapter
         final LiveDateModel.DataBean.ChildrenBean model = item.t;
 
         //直播开始时间
-        String updateTime = model.getCreate_time();
+        String createTime = model.getCreate_time();
         // create_time has to be a numeric string, or parseLong throws and the row can't be drawn.
-        String startTime = TimeUtils.formatData("HH:mm", Long.parseLong(updateTime));
+        String startTime = TimeUtils.formatData("HH:mm", Long.parseLong(createTime));
         // Status is compared as a string: "0" under review, "1" live, "-1" refused. Any other
         // value leaves the old text of the reused view.
         if ("0".equals(model.getStatus())) {

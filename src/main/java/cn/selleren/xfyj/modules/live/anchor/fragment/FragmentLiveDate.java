@@ -77,13 +77,13 @@ public class FragmentLiveDate extends BaseFragment {
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Header rows hold no child model, so t can be null here; it is only used after
                 // the header check below.
-                LiveDateModel.DataBean.ChildrenBean model = mAdapter.getData().get(i).t;
+                LiveDateModel.DataBean.ChildrenBean model = mAdapter.getData().get(position).t;
 
                 //点击头部不处理
-                if (mAdapter.getData().get(i).isHeader) {
+                if (mAdapter.getData().get(position).isHeader) {
                     return;
                 }
 
