@@ -251,7 +251,7 @@ public class ShootBaseInfoActivity extends BaseActivity{
 
     private void initViewPager() {
         ShootHomeFragment shootHomeFragment = new ShootHomeFragment();
-        ShootTaoCanFragment tag=new ShootTaoCanFragment();
+        ShootTaoCanFragment shootTaoCanFragment=new ShootTaoCanFragment();
         ShootAnLiFragment shootAnLiFragment = new ShootAnLiFragment();
         ShooPinLunFragment shooPinLunFragment =new ShooPinLunFragment();
         Bundle bundle=new Bundle();
@@ -259,12 +259,12 @@ public class ShootBaseInfoActivity extends BaseActivity{
         // must stay Serializable.
         bundle.putSerializable("model",mData);
         shootHomeFragment.setArguments(bundle);
-        tag.setArguments(bundle);
+        shootTaoCanFragment.setArguments(bundle);
         shootAnLiFragment.setArguments(bundle);
         shooPinLunFragment.setArguments(bundle);
         // Insertion order defines page order and must match mTitles.
         mFragments.add(shootHomeFragment);
-        mFragments.add(tag);
+        mFragments.add(shootTaoCanFragment);
         mFragments.add(shootAnLiFragment);
         mFragments.add(shooPinLunFragment);
         viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
