@@ -80,12 +80,12 @@ public class ContentListFragment extends BaseFragment implements BaseQuickAdapte
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // getItem(position) is used as is, so position must index the adapter data with no
                 // offset.
-                XingFuListModel.DataBean mData = mAdapter.getItem(position);
+                XingFuListModel.DataBean item = mAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.setClass(mContext, ShootBaseInfoActivity.class);
                 // The detail screen reads the "ID" extra, taken from the entry's
                 // supplier_location_id.
-                intent.putExtra("ID", mData.getSupplier_location_id());
+                intent.putExtra("ID", item.getSupplier_location_id());
                 startActivity(intent);
             }
         });

@@ -65,10 +65,10 @@ public class ShooPinLunFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * onLoadMore true resets to page 1 and replaces the list. False appends the next page.
+     * isRefresh true resets to page 1 and replaces the list. False appends the next page.
      */
-    public void getNetData(final boolean onLoadMore){
-        if (onLoadMore){
+    public void getNetData(final boolean isRefresh){
+        if (isRefresh){
             NOW_PAGE=1;
             MAX_PAGE=2;
         }
@@ -85,7 +85,7 @@ public class ShooPinLunFragment extends BaseFragment implements SwipeRefreshLayo
 
                             NOW_PAGE++;
                             MAX_PAGE=data.getPagination().getTotal_pages();
-                            if (onLoadMore){
+                            if (isRefresh){
                                 // An empty first page shows the no-data view and does not call
                                 // setRefreshing(false) in this branch.
                                 if (data.getData().size()<=0){
@@ -104,7 +104,7 @@ public class ShooPinLunFragment extends BaseFragment implements SwipeRefreshLayo
                     @Override
                     public void onBefore(BaseRequest request) {
                         super.onBefore(request);
-                        if (onLoadMore){
+                        if (isRefresh){
                             swipeRefreshLayout.setRefreshing(false);
                         }else {
                             mAdapter.loadMoreComplete();
